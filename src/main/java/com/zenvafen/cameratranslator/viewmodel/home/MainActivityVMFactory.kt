@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.sellevex.premium.data.reminder.SubscriptionReminderRepository
 
 class MainActivityVMFactory(private val subscriptionReminderRepository: SubscriptionReminderRepository) : ViewModelProvider.Factory{
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T
     {
         // Matches the exact class, so subclasses are rejected. Any class not listed throws
         // IllegalArgumentException.
