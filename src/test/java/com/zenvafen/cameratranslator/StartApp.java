@@ -67,6 +67,7 @@ public class StartApp {
             throw new IllegalStateException("no launcher activity in the manifest");
         }
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        standin.StandInServer.start(app);
         System.out.println("== Application: " + app.getClass().getName());
         System.out.println("== Launching " + cls.getName());
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
