@@ -266,12 +266,13 @@ public class Application extends MultiDexApplication implements V2VInjector, Lan
     }
 
     public void initializeTts(List<TextToSpeech> ttsLibraryByDefault) {
-        // Sets up TTS first, then speech-to-text, then Connect.
+        // Sets up TTS first, then speech-to-text, then Connect, then Talk (made from Connect).
         getDIManager().initializeTts(getApplicationComponent().getMicrosoftTranslatorService2(),
                 ttsLibraryByDefault,
                 Arrays.asList(getResources().getStringArray(R.array.always_microsoft_speech_languages)));
         getDIManager().initializeSTTComponent();
         getDIManager().initializeConnect();
+        getDIManager().initializeTalk();
     }
 
     /**

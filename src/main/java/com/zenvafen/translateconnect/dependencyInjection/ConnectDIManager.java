@@ -181,13 +181,13 @@ public class ConnectDIManager {
         releaseChatSession();
     }
 
-    public ChatSessionComponent initializeChatSession(String key,
-                                                      String clientLanguage,
-                                                      String selfLanguage,
-                                                      String clientUsername) {
+    public ChatSessionComponent initializeChatSession(String chatId,
+                                                      String myId,
+                                                      String myUsername,
+                                                      String oppositePeerAvatar) {
         // Requires initializeConnect first. Each call builds a new session scope from the given
-        // key, languages and client username, replacing the previous one.
-        chatSessionComponent = getConnectComponent().plus(new ChatSessionModule(key, clientLanguage, selfLanguage, clientUsername));
+        // chat, own id and name, and the other user's avatar, replacing the previous one.
+        chatSessionComponent = getConnectComponent().plus(new ChatSessionModule(chatId, myId, myUsername, oppositePeerAvatar));
 
         return chatSessionComponent;
     }

@@ -108,12 +108,13 @@ public class V2VModule {
     @DaggerScope.ApplicationScope
     @Provides
     @Named(PROVIDE_PARAMETER_NAME_RETROFIT_TRANSLATE_VOICE_TO_VOICE)
-    Retrofit provideTranslateVoiceToVoiceRetrofit(GsonConverterFactory gsonConverterFactory,
+    Retrofit provideTranslateVoiceToVoiceRetrofit(Context context,
+                                                  GsonConverterFactory gsonConverterFactory,
                                                   RxJava2CallAdapterFactory rxJava2CallAdapterFactory){
 
         // All client settings, including logging and converters, come from provideRetrofit. Only
-        // the base URL is specific to this binding.
-        return provideRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, "https://service-host.example/");
+        // the base URL is specific to this binding: the settings resource translateto_api_url.
+        return provideRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, context.getString(R.string.translateto_api_url));
 
     }
 

@@ -1,5 +1,7 @@
 package com.zenvafen.cameratranslator.application.di.voicetovoice;
 
+import android.content.Context;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -17,47 +19,53 @@ public final class V2VModule_ProvideTranslateVoiceToVoiceRetrofitFactory
     implements Factory<Retrofit> {
   private final V2VModule module;
 
+  private final Provider<Context> contextProvider;
+
   private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
   private final Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactoryProvider;
 
   public V2VModule_ProvideTranslateVoiceToVoiceRetrofitFactory(
       V2VModule module,
+      Provider<Context> contextProvider,
       Provider<GsonConverterFactory> gsonConverterFactoryProvider,
       Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactoryProvider) {
     this.module = module;
+    this.contextProvider = contextProvider;
     this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
     this.rxJava2CallAdapterFactoryProvider = rxJava2CallAdapterFactoryProvider;
   }
 
   @Override
   public Retrofit get() {
-    // The converter factory is resolved first, then the call adapter factory, matching the module
+    // The context, then the converter factory, then the call adapter factory, matching the module
     // method's parameter order. Nothing is cached, so each get() returns whatever Retrofit the
     // module builds on that call. A null result throws a NullPointerException.
     return Preconditions.checkNotNull(
         module.provideTranslateVoiceToVoiceRetrofit(
-            gsonConverterFactoryProvider.get(), rxJava2CallAdapterFactoryProvider.get()),
+            contextProvider.get(), gsonConverterFactoryProvider.get(), rxJava2CallAdapterFactoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Retrofit> create(
       V2VModule module,
+      Provider<Context> contextProvider,
       Provider<GsonConverterFactory> gsonConverterFactoryProvider,
       Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactoryProvider) {
     // Equivalent to the constructor. No provider is touched until get().
     return new V2VModule_ProvideTranslateVoiceToVoiceRetrofitFactory(
-        module, gsonConverterFactoryProvider, rxJava2CallAdapterFactoryProvider);
+        module, contextProvider, gsonConverterFactoryProvider, rxJava2CallAdapterFactoryProvider);
   }
 
   /**
-   * Proxies {@link V2VModule#provideTranslateVoiceToVoiceRetrofit(GsonConverterFactory, RxJava2CallAdapterFactory)}
+   * Proxies {@link V2VModule#provideTranslateVoiceToVoiceRetrofit(Context, GsonConverterFactory, RxJava2CallAdapterFactory)}
    */
   public static Retrofit proxyProvideTranslateVoiceToVoiceRetrofit(
       V2VModule instance,
+      Context context,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory) {
     // No null check here, unlike get(), so a null Retrofit from the module is returned as is.
-    return instance.provideTranslateVoiceToVoiceRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory);
+    return instance.provideTranslateVoiceToVoiceRetrofit(context, gsonConverterFactory, rxJava2CallAdapterFactory);
   }
 }

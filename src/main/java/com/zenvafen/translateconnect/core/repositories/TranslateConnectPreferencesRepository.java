@@ -1,0 +1,30 @@
+package com.zenvafen.translateconnect.core.repositories;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+/**
+ * Remembers on the device whether Translate Connect was used (its language chosen) before.
+ */
+public class TranslateConnectPreferencesRepository {
+
+    private static final String PREFERENCES = "translate_connect";
+    private static final String K_USED = "translate_connect_used";
+
+    private final SharedPreferences preferences;
+
+    public TranslateConnectPreferencesRepository(Context context) {
+        preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    public Completable translateConnectUsed() {
+        return Completable.fromAction(() -> preferences.edit().putBoolean(K_USED, true).apply());
+    }
+
+    public Single<Boolean> hasTranslateConnectBeenUsed() {
+        return Single.fromCallable(() -> preferences.getBoolean(K_USED, false));
+    }
+}
