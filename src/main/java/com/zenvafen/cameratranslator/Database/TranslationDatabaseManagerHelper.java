@@ -3,7 +3,7 @@ package com.zenvafen.cameratranslator.Database;
 import android.content.Context;
 
 import com.zenvafen.cameratranslator.application.ApplicationPreferenceHelper;
-import com.zenvafen.cameratranslator.history.adapter.HistoryFilterOption;
+import com.zenvafen.cameratranslator.HistoryFilterOption;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -85,6 +85,11 @@ public class FragmentTranslateFromBindingImpl extends FragmentTranslateFromBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // This layout has no bound expressions, so a pass only clears the flags under the lock.
         long dirtyFlags = 0;

@@ -84,6 +84,11 @@ public class FragmentTranslateFromBindingSw600dpImpl extends FragmentTranslateFr
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no bound expressions, so a pass only clears the flags under the lock.
         long dirtyFlags = 0;

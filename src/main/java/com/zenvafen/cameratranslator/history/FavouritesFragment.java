@@ -27,7 +27,7 @@ import com.zenvafen.cameratranslator.Database.TranslationDatabaseManagerHelper;
 import com.zenvafen.cameratranslator.R;
 import com.zenvafen.cameratranslator.application.Application;
 import com.zenvafen.cameratranslator.history.adapter.FavouritesAdapter;
-import com.zenvafen.cameratranslator.history.adapter.HistoryFilterOption;
+import com.zenvafen.cameratranslator.HistoryFilterOption;
 import com.zenvafen.cameratranslator.history.di.HistoryFragmentComponent;
 import com.zenvafen.cameratranslator.history.di.HistoryFragmentModule;
 import com.zenvafen.cameratranslator.history.vp.HistoryContract;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zenvafen.cameratranslator.R;
-import com.zenvafen.cameratranslator.history.adapter.HistoryFilterOption;
+import com.zenvafen.cameratranslator.HistoryFilterOption;
 import com.zenvafen.cameratranslator.history.adapter.HistoryFilterOptionAdapter;
 
 import java.util.ArrayList;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvafen.cameratranslator.HistoryFilterOption;
 import com.zenvafen.cameratranslator.R;
 import com.zenvafen.cameratranslator.history.vp.HistoryContract;
 

@@ -1,5 +1,6 @@
 package com.zenvafen.cameratranslator.history.adapter;
 
+import com.zenvafen.cameratranslator.HistoryFilterOption;
 import com.zenvafen.cameratranslator.history.vp.HistoryContract;
 
 import dagger.MembersInjector;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zenvafen.cameratranslator.Database.FromResult;
 import com.zenvafen.cameratranslator.application.di.DaggerScope;
-import com.zenvafen.cameratranslator.history.adapter.HistoryFilterOption;
+import com.zenvafen.cameratranslator.HistoryFilterOption;
 import com.zenvafen.cameratranslator.history.vp.HistoryContract;
 import com.zenvafen.cameratranslator.translation.TranslationResultUtility;
 import com.zenvafen.cameratranslator.translation.TranslationResultUtilityImpl;

@@ -1,6 +1,6 @@
 package com.zenvafen.cameratranslator.history.di;
 
-import com.zenvafen.cameratranslator.history.adapter.HistoryFilterOption;
+import com.zenvafen.cameratranslator.HistoryFilterOption;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

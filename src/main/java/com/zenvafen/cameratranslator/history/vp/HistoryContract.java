@@ -2,7 +2,7 @@ package com.zenvafen.cameratranslator.history.vp;
 
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 import com.zenvafen.cameratranslator.Database.FromResult;
-import com.zenvafen.cameratranslator.history.adapter.HistoryFilterOption;
+import com.zenvafen.cameratranslator.HistoryFilterOption;
 
 import java.util.List;
 
