@@ -1,0 +1,13 @@
+/* Stand-in for the Microsoft Computer Vision client library (com.microsoft.projectoxford:vision, not served): a line of text. */
+package com.microsoft.projectoxford.vision.contract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Line {
+
+    /** "left,top,width,height" in pixels */
+    public String boundingBox;
+
+    public List<Word> words = new ArrayList<>();
+}
