@@ -2,6 +2,7 @@ package com.zenvafen.cameratranslator.translate;
 
 import android.content.SharedPreferences;
 
+import com.zenvafen.cameratranslator.translation.SelectedLanguageHistory;
 import com.zenvafen.helper.translate.ExtendedLocale;
 import com.zenvafen.helper.translate.LanguageHelper;
 import com.zenvafen.helper.translate.LanguageHistory;

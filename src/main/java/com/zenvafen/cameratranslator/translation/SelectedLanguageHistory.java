@@ -1,5 +1,7 @@
 package com.zenvafen.cameratranslator.translation;
 
+import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.zenvafen.cameratranslator.application.ApplicationPreferenceHelper;
@@ -18,6 +20,8 @@ public class SelectedLanguageHistory {
     private ApplicationPreferenceHelper applicationPreferenceHelper;
     private LanguageHelper languageHelper;
     private String key;
+    /** Set by the second constructor: the history is kept there, under "history". */
+    private SharedPreferences prefs;
     /**
      * Most recent first. addNewHistory keeps each code only once. The list is not trimmed to 15
      * when stored.
@@ -34,8 +38,21 @@ public class SelectedLanguageHistory {
         saveData();
     }
 
+    public SelectedLanguageHistory(LanguageHelper languageHelper, SharedPreferences prefs) {
+        this.languageHelper = languageHelper;
+        this.prefs = prefs;
+        this.key = "history";
+        refresh();
+        saveData();
+    }
+
     public void refresh(){
-        readData(applicationPreferenceHelper.getSpinnerHistoryData(key));
+        readData(prefs != null ? prefs.getString(key, "") : applicationPreferenceHelper.getSpinnerHistoryData(key));
+    }
+
+    private void store() {
+        if (prefs != null) prefs.edit().putString(key, TextUtils.join(",", languageCodeHistories)).apply();
+        else applicationPreferenceHelper.saveSpinnerHistoryData(key, languageCodeHistories);
     }
 
     /**
@@ -113,7 +130,7 @@ public class SelectedLanguageHistory {
 
         languageCodeHistories.add(0, newLanguageHistory);
 
-        applicationPreferenceHelper.saveSpinnerHistoryData(key, languageCodeHistories);
+        store();
     }
 
     public void resetLanguageSelected(){
@@ -125,7 +142,7 @@ public class SelectedLanguageHistory {
     }
 
     public void saveData(){
-        applicationPreferenceHelper.saveSpinnerHistoryData(key, languageCodeHistories);
+        store();
     }
 
 
