@@ -113,8 +113,8 @@ public class V2VModule {
                                                   RxJava2CallAdapterFactory rxJava2CallAdapterFactory){
 
         // All client settings, including logging and converters, come from provideRetrofit. Only
-        // the base URL is specific to this binding: the settings resource translateto_api_url.
-        return provideRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, context.getString(R.string.translateto_api_url));
+        // the base URL is specific to this binding: the settings resource server_translateto.
+        return provideRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, context.getString(R.string.server_translateto));
 
     }
 
