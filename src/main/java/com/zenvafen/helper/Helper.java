@@ -120,7 +120,7 @@ public class Helper {
         intent.setType("audio/mp3");
         intent.putExtra(Intent.EXTRA_STREAM, prepareFileUri(activity, file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.helper_share_sound)));
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_sound)));
     }
 
     /** Hands the text to the scanner app, which makes a PDF of it. */
