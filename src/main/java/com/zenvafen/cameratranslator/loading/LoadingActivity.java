@@ -144,6 +144,7 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
         injectDependencies();
 
         mCheckout = Checkout.forActivity(this, mBilling);
+        mCheckout.start();
 
         // The dispatcher calls init() only when both permissions are granted. A denial also
         // reaches init() through onPermissionDenied, so startup never waits on the user's choice.

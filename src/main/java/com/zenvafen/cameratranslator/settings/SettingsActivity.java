@@ -154,6 +154,12 @@ public class SettingsActivity extends AppCompatActivity implements SettingsListe
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mCheckout.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
     public void onOpenBuySubscription(String productId) {
         showSubscriptionDialog(productId);
     }

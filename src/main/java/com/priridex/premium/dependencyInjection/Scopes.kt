@@ -1,0 +1,11 @@
+package com.priridex.premium.dependencyInjection
+
+import javax.inject.Scope
+
+class Scopes {
+
+    /** One instance per PremiumPriridexComponent. */
+    @Scope
+    @Retention(AnnotationRetention.RUNTIME)
+    annotation class PremiumPriridex
+}
