@@ -1,5 +1,7 @@
 package com.zenvafen.cameratranslator.Database;
 
+import com.zenvafen.helper.translate.ExtendedLocale;
+
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Transient;
@@ -26,6 +28,8 @@ public class FromResult {
     private int fontSize;
     @Transient
     private List<ToResult> toResultList = new ArrayList<>();
+    @Transient
+    private ExtendedLocale extendedLocale;
 
     public FromResult(Long id, String languageCode, String text, Integer starColor, Long listPosition) {
         this.id = id;
@@ -101,5 +105,13 @@ public class FromResult {
     /** A human translation can be asked for a source text that has a translation. */
     public boolean canRequestHumanTranslation() {
         return text != null && !text.trim().isEmpty() && !toResultList.isEmpty();
+    }
+
+    public ExtendedLocale getExtendedLocale() {
+        return extendedLocale;
+    }
+
+    public void setExtendedLocale(ExtendedLocale extendedLocale) {
+        this.extendedLocale = extendedLocale;
     }
 }

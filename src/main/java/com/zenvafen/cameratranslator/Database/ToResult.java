@@ -1,5 +1,7 @@
 package com.zenvafen.cameratranslator.Database;
 
+import com.zenvafen.helper.translate.ExtendedLocale;
+
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.NotNull;
@@ -24,6 +26,8 @@ public class ToResult {
     private String synonymText;
     @Transient
     private boolean playingSound;
+    @Transient
+    private ExtendedLocale extendedLocale;
 
     public ToResult(Long id, Long fromId, String languageCode, String text, int translationOrder) {
         this.id = id;
@@ -96,5 +100,13 @@ public class ToResult {
 
     public String getTextForDictionary() {
         return text.trim();
+    }
+
+    public ExtendedLocale getExtendedLocale() {
+        return extendedLocale;
+    }
+
+    public void setExtendedLocale(ExtendedLocale extendedLocale) {
+        this.extendedLocale = extendedLocale;
     }
 }
