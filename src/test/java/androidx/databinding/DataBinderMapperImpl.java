@@ -1,6 +1,9 @@
 package androidx.databinding;
 
-/** TEMPORARY until the app-level mapper lands on main (issue 7). */
+/**
+ * Test-only: main has no app-level mapper yet (it is to be written over cameratranslator's mapper
+ * once that compiles, which also reaches the premium one). Delete this file when it lands.
+ */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.zenvafen.premium.DataBinderMapperImpl());
