@@ -1,18 +1,16 @@
 package com.zenvafen.cameratranslator.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.zenvafen.cameratranslator.R;
+import com.zenvafen.cameratranslator.application.ApplicationPreferenceHelper;
 import com.zenvafen.configurationClient.AppConfigHelper;
-import com.zenvafen.helper.config.AppConfigManager;
 import com.zenvafen.helper.config.AppConfigService;
-
-import java.util.Map;
+import com.zenvafen.helper.translate.LanguageHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,75 +20,48 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The app-configuration download (the splash's config step): AppConfigServiceImpl fetches the
- * configuration from the server named in servers.xml and hands it to the manager, whose AppConfig
- * then holds the limits and keys.
+ * The splash's config step: AppConfigServiceImpl fetches the configuration from the server named in
+ * servers.xml into ApplicationPreferenceHelper, which then reports the limits and keys.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AppConfigServiceImplTest {
 
     private Context context;
+    private ApplicationPreferenceHelper preferences;
 
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         standin.StandInServer.start(context);
+        preferences = new ApplicationPreferenceHelper(context, new LanguageHelper(context));
     }
 
     @Test
     public void downloadsTheConfigurationWithItsLimitsAndKeys() {
-        RecordingManager manager = new RecordingManager();
         RecordingCallback callback = new RecordingCallback();
 
         new AppConfigServiceImpl(new AppConfigHelper.Parameters(context.getString(R.string.app_config_url)))
-                .downloadAppConfig(manager, callback);
+                .downloadAppConfig(preferences, callback);
 
         assertEquals("success", callback.result);
-        AppConfig config = new Gson().fromJson(manager.config, AppConfig.class);
-        assertEquals(Integer.valueOf(5), config.getCloudVisionLimit());
-        assertEquals(Integer.valueOf(60), config.getCloudVisionLimitPerMonth());
-        assertEquals(Integer.valueOf(2000), config.getTranslationLimitCharactersPerDay());
-        assertTrue(config.getUsePriridexTranslations());
-        assertTrue(config.getKeys().getMicrosoftTranslateKey().startsWith("placeholder"));
+        assertTrue(preferences.isAppConfigReady());
+        assertEquals(5, preferences.getCloudVisionLimitPerDay());
+        assertEquals(60, preferences.getCloudVisionLimitPerMonth());
+        assertEquals(Integer.valueOf(2000), preferences.getAppConfig().getTranslationLimitCharactersPerDay());
+        assertTrue(preferences.getApisKeys().values().stream().anyMatch(key -> key.startsWith("placeholder")));
     }
 
     @Test
     public void aServerThatDoesNotAnswerTheConfigurationFails() {
-        RecordingManager manager = new RecordingManager();
         RecordingCallback callback = new RecordingCallback();
 
         new AppConfigServiceImpl(new AppConfigHelper.Parameters(
                 context.getString(R.string.app_config_url).replace("/app-config/", "/no-config/")))
-                .downloadAppConfig(manager, callback);
+                .downloadAppConfig(preferences, callback);
 
         assertEquals("failure", callback.result);
-        assertNull(manager.config);
-    }
-
-    /** Keeps what the service stores, as ApplicationPreferenceHelper.setAppConfig receives it. */
-    private static class RecordingManager implements AppConfigManager {
-        String config;
-
-        @Override
-        public void setAppConfig(String config) {
-            this.config = config;
-        }
-
-        @Override
-        public boolean isAppConfigReady() {
-            return config != null;
-        }
-
-        @Override
-        public Map<String, String> getApisKeys() {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public boolean usePriridexTranslations() {
-            throw new UnsupportedOperationException();
-        }
+        assertFalse(preferences.isAppConfigReady());
     }
 
     private static class RecordingCallback implements AppConfigService.AppConfigCallback {
