@@ -120,7 +120,8 @@ public class PDFActivity extends AppCompatActivity {
         // set before the gallery is built. They are set again when a purchase returns, which
         // unlocks every page.
         PDFSetting.ENABLE_LOCK = !mPremiumHelper.isUserPremium();
-        PDFSetting.FREE_PDF_PAGES = getResources().getInteger(R.integer.free_pdf_pages);
+        PDFSetting.FREE_PDF_PAGES = applicationPreferenceHelper.isAppConfigReady() && applicationPreferenceHelper.getAppConfig().getFreePdfPages() != null
+                ? applicationPreferenceHelper.getAppConfig().getFreePdfPages() : getResources().getInteger(R.integer.free_pdf_pages);
 
         String pdfUri = getIntent().getStringExtra(PDF_URI);
         Timber.d("pdf: %s", pdfUri);
@@ -275,8 +276,8 @@ public class PDFActivity extends AppCompatActivity {
                         .setZoom(true);
 
                 // Adding uri image
-                for (File file : FileUtil.getDocumentTempFolderByFile(pdfActivity.getApplicationContext(), pdfFile).listFiles())
-                    binding.scrollGalleryView.addUriPage(Uri.fromFile(file));
+                for (int i = 0; i < pdfActivity.pdfiumCore.getPageCount(pdfActivity.pdfDocument); i++)
+                    binding.scrollGalleryView.addUriPage(Uri.fromFile(new File(FileUtil.getDocumentTempFolderByFile(pdfActivity.getApplicationContext(), pdfFile), i + ".jpg")));
 
                 // Each image in the temp folder becomes one gallery page.
                 binding.scrollGalleryView.setFragmentManager(pdfActivity.getSupportFragmentManager());

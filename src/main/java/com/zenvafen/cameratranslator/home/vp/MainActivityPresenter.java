@@ -382,7 +382,7 @@ public class MainActivityPresenter extends MvpBasePresenter<MainActivityContract
     public void insertDocumentOnHistory(DocumentDatabaseManagerHelper documentDatabaseManagerHelper, String documentPath){
         DocumentHistory document = new DocumentHistory();
         document.setUri(documentPath);
-        documentDatabaseManagerHelper.insertDocumentHistory(document);
         document.setExtension(".pdf");
+        documentDatabaseManagerHelper.insertDocumentHistory(document);
     }
 }

@@ -68,6 +68,7 @@ public class SelectDocumentPresenter extends MvpBasePresenter<SelectDocumentCont
             }
 
             if(!premiumHelper.isUserPremium()) {
+                view.loadAd();
             }
         });
     }
@@ -214,8 +215,8 @@ public class SelectDocumentPresenter extends MvpBasePresenter<SelectDocumentCont
     public DocumentHistory insertSelectedDocument(String path, String fromLang) {
         DocumentHistory documentHistory = new DocumentHistory();
         documentHistory.setUri(path);
-        documentDatabaseManagerHelper.insertDocumentHistory(documentHistory);
         documentHistory.setExtension(fromLang);
+        documentDatabaseManagerHelper.insertDocumentHistory(documentHistory);
         return documentHistory;
     }
 }
