@@ -1,6 +1,6 @@
 /*
  * Stand-in for the document-conversion web service (CloudConvert) that CloudConvertService calls at
- * R.string.cloud_convert_url: POST upload?filename=… (the file as the body) answers {"id":…};
+ * R.string.server_cloud_convert: POST upload?filename=… (the file as the body) answers {"id":…};
  * POST convert?id=…&inputformat=…&outputformat=pdf converts the upload with
  * `libreoffice --headless --convert-to` (Debian's libreoffice-writer-nogui, installed by .ci/run);
  * GET download?id=… answers the converted file. Uploads live in a temporary folder for this JVM.

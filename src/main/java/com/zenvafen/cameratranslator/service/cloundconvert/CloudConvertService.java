@@ -26,7 +26,7 @@ import okhttp3.Response;
 import timber.log.Timber;
 
 /**
- * Talks to the conversion service at R.string.cloud_convert_url in three calls: upload the file,
+ * Talks to the conversion service at R.string.server_cloud_convert in three calls: upload the file,
  * convert it to PDF, download the PDF. The network work runs on one background thread and the
  * listeners are called on the main thread.
  */
@@ -44,7 +44,7 @@ public class CloudConvertService implements CloudConvert {
 
     public CloudConvertService(Context context) {
         this.context = context.getApplicationContext();
-        this.baseUrl = HttpUrl.get(context.getString(R.string.cloud_convert_url));
+        this.baseUrl = HttpUrl.get(context.getString(R.string.server_cloud_convert));
     }
 
     @Override
