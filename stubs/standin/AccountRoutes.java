@@ -1,8 +1,8 @@
 /*
  * Stand-in for the TranslateTo account service behind Translate Connect's Retrofit client
  * (com.zenvafen.translateconnect.core.net.service.TranslateToWebService), under /translateto/:
- * sign up, log in, profile (read and update, with an avatar), search users by name and by id,
- * conversation coins, and chat creation. A plain in-memory account store for this process; a
+ * sign up, log in, password recovery and change, profile (read and update, with an avatar), search
+ * users by name and by id, conversation coins, and chat creation. A plain in-memory account store for this process; a
  * sign-in service is not rebuilt. Requests are signed with "Authorization: Bearer <token>".
  */
 package standin;
@@ -74,6 +74,8 @@ final class AccountRoutes {
                     signUp(exchange);
                 } else if (route.equals("POST login")) {
                     logIn(exchange);
+                } else if (route.equals("POST password/recovery")) {
+                    recoverPassword(exchange);
                 } else if (route.startsWith("GET avatars/")) {
                     avatar(exchange, route.substring("GET avatars/".length()));
                 } else {
@@ -86,6 +88,8 @@ final class AccountRoutes {
                         StandInServer.replyJson(exchange, 200, answer.toString());
                     } else if (route.equals("GET me")) {
                         StandInServer.replyJson(exchange, 200, profile(me).toString());
+                    } else if (route.equals("POST password/change")) {
+                        changePassword(exchange, me);
                     } else if (route.equals("POST profile")) {
                         updateProfile(exchange, me);
                     } else if (route.equals("POST users/search")) {
@@ -154,6 +158,38 @@ final class AccountRoutes {
         } else {
             JsonObject answer = status("success");
             answer.addProperty("token", newToken(account));
+            StandInServer.replyJson(exchange, 200, answer.toString());
+        }
+    }
+
+    /**
+     * Knows whether the email has an account; no mail is sent from here, so the answer says where the
+     * recovery would go.
+     */
+    private static void recoverPassword(HttpExchange exchange) throws IOException {
+        String email = string(json(exchange), "email");
+        if (email == null || !ACCOUNTS.containsKey(email.toLowerCase(Locale.ROOT))) {
+            error(exchange, 404, "There is no account for " + email);
+            return;
+        }
+        JsonObject answer = status("success");
+        answer.addProperty("message", "The password recovery was sent to " + email);
+        StandInServer.replyJson(exchange, 200, answer.toString());
+    }
+
+    /** Sets the signed-in account's password, ends its sessions and answers with a new token. */
+    private static void changePassword(HttpExchange exchange, Account me) throws IOException {
+        JsonObject body = json(exchange);
+        String password = string(body, "password");
+        if (!me.email.equalsIgnoreCase(String.valueOf(string(body, "email")))) {
+            error(exchange, 403, "The email is not the signed-in account's");
+        } else if (password == null || password.isEmpty() || !password.equals(string(body, "password_confirmation"))) {
+            error(exchange, 400, "The password and its confirmation do not match");
+        } else {
+            me.password = password;
+            TOKENS.values().removeIf(token -> token.account == me);
+            JsonObject answer = status("success");
+            answer.addProperty("token", newToken(me));
             StandInServer.replyJson(exchange, 200, answer.toString());
         }
     }

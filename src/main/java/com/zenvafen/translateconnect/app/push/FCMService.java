@@ -158,7 +158,7 @@ public class FCMService extends FirebaseMessagingService {
         // FLAG_UPDATE_CURRENT makes an existing matching PendingIntent take this intent's chat
         // room id.
         PendingIntent pendingIntentV2V = stackBuilder.getPendingIntent(
-                0,
+                chatUid.hashCode(),
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder notificationBuilder;
@@ -202,7 +202,7 @@ public class FCMService extends FirebaseMessagingService {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addNextIntentWithParentStack(intentNotification);
         PendingIntent pendingIntentV2V = stackBuilder.getPendingIntent(
-                0,
+                chatUid.hashCode(),
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder notificationBuilder;

@@ -1,6 +1,7 @@
 package com.zenvafen.translateconnect.core.firebase;
 
 import com.zenvafen.translateconnect.core.model.ChatLog;
+import com.zenvafen.translateconnect.core.model.ChatMessage;
 import com.zenvafen.translateconnect.core.model.ChatRoom;
 import com.zenvafen.translateconnect.core.model.ChatUser;
 import com.zenvafen.translateconnect.core.model.ConnectingChatWithAction;
@@ -13,7 +14,8 @@ import java.util.List;
 
 /**
  * Translate Connect's shared state in the Realtime Database: the push tokens of each user's
- * devices, chat rooms, the invitations waiting for a user, and each user's call log.
+ * devices, chat rooms and their messages, the invitations waiting for a user, and each user's call
+ * log.
  */
 public interface FbRealtimeDbService {
 
@@ -59,4 +61,17 @@ public interface FbRealtimeDbService {
      * the log, emitted again whenever it changes.
      */
     Observable<Integer> getMissedChatLogCountObservable(String userId);
+
+    /**
+     * The invited user answers: its invitation goes, and the room and every participant's log entry
+     * count as established. Nothing changes for the room's creator or a room no longer CONNECTING.
+     */
+    Completable joinChatCompletable(String chatUid, String userId);
+
+    /**
+     * The room's messages in the order said: those already there, then each new one.
+     */
+    Observable<ChatMessage> getChatMessagesObservable(String chatUid);
+
+    Completable sendChatMessageCompletable(String chatUid, ChatMessage message);
 }

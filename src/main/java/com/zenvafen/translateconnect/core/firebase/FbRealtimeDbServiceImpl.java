@@ -5,6 +5,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.zenvafen.translateconnect.BuildConfig;
 import com.zenvafen.translateconnect.core.model.ChatLog;
+import com.zenvafen.translateconnect.core.model.ChatMessage;
 import com.zenvafen.translateconnect.core.model.ChatRoom;
 import com.zenvafen.translateconnect.core.model.ChatUser;
 import com.zenvafen.translateconnect.core.model.ConnectingChat;
@@ -17,15 +18,18 @@ import io.reactivex.Single;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The tree under BuildConfig.FIREBASE_REALTIME_DATABASE_ENDPOINT:
  * <pre>
  * chats/{chatUid}: status, creatorId, creatorUsername, languageCode, createdDate,
- *                  participants/{userId}: id, name, last_name, avatar
+ *                  participants/{userId}: id, name, last_name, avatar,
+ *                  messages/{messageUid}: userId, text, languageCode, createdDate
  * users/{userId}/devices/{token}: true
  * users/{userId}/connecting/{chatUid}: chatUid, creatorId, creatorUsername, languageCode
  * users/{userId}/chatLogs/{chatUid}: userUid, creatorUserId, createdDate, stablished
@@ -43,6 +47,7 @@ public class FbRealtimeDbServiceImpl implements FbRealtimeDbService {
     private static final String CHAT_LOGS = "chatLogs";
     private static final String LAST_CHATS_LOG_VIEW = "lastChatsLogView";
     private static final String PARTICIPANTS = "participants";
+    private static final String MESSAGES = "messages";
 
     private final DatabaseReference root;
 
@@ -200,6 +205,61 @@ public class FbRealtimeDbServiceImpl implements FbRealtimeDbService {
                     return missed;
                 })
                 .distinctUntilChanged();
+    }
+
+    @Override
+    public Completable joinChatCompletable(String chatUid, String userId) {
+        DatabaseReference chat = root.child(CHATS).child(chatUid);
+        return RxValueEventListener.createDataSnapshotSingle(new WeakReference<>(chat))
+                .doOnSuccess(room -> {
+                    if (!ChatRoom.ChatStatus.CONNECTING.name().equals(room.child("status").getValue(String.class))
+                            || userId.equals(room.child("creatorId").getValue(String.class))) {
+                        return;
+                    }
+                    chat.child("status").setValue(ChatRoom.ChatStatus.ESTABLISHED.name());
+                    user(userId).child(CONNECTING).child(chatUid).removeValue();
+                    for (DataSnapshot participant : room.child(PARTICIPANTS).getChildren()) {
+                        user(participant.getKey()).child(CHAT_LOGS).child(chatUid).child("stablished").setValue(true);
+                    }
+                })
+                .ignoreElement();
+    }
+
+    /**
+     * Push ids sort in the order they were made, so each value's unseen keys are the new messages.
+     */
+    @Override
+    public Observable<ChatMessage> getChatMessagesObservable(String chatUid) {
+        return Observable.defer(() -> {
+            Set<String> known = new HashSet<>();
+            return observe(root.child(CHATS).child(chatUid).child(MESSAGES)).concatMapIterable(messages -> {
+                List<ChatMessage> added = new ArrayList<>();
+                for (DataSnapshot message : messages.getChildren()) {
+                    if (known.add(message.getKey())) {
+                        Long createdDate = message.child("createdDate").getValue(Long.class);
+                        ChatMessage chatMessage = new ChatMessage(message.child("userId").getValue(String.class),
+                                message.child("text").getValue(String.class),
+                                message.child("languageCode").getValue(String.class),
+                                createdDate == null ? 0 : createdDate);
+                        chatMessage.setMessageUid(message.getKey());
+                        added.add(chatMessage);
+                    }
+                }
+                return added;
+            });
+        });
+    }
+
+    @Override
+    public Completable sendChatMessageCompletable(String chatUid, ChatMessage message) {
+        return Completable.fromAction(() -> {
+            Map<String, Object> value = new HashMap<>();
+            value.put("userId", message.getUserId());
+            value.put("text", message.getText());
+            value.put("languageCode", message.getLanguageCode());
+            value.put("createdDate", message.getCreatedDate());
+            root.child(CHATS).child(chatUid).child(MESSAGES).push().setValue(value);
+        });
     }
 
     private DatabaseReference user(String userId) {

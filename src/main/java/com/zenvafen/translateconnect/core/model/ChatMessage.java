@@ -1,11 +1,42 @@
 package com.zenvafen.translateconnect.core.model;
 
 /**
- * One message of a two-device chat, identified by the uid the Realtime Database gave it.
+ * One message of a two-device chat, identified by the uid the Realtime Database gave it: what the
+ * user said, in the language said, and when.
  */
 public class ChatMessage {
 
     private String messageUid;
+    private String userId;
+    private String text;
+    private String languageCode;
+    private long createdDate;
+
+    public ChatMessage() {
+    }
+
+    public ChatMessage(String userId, String text, String languageCode, long createdDate) {
+        this.userId = userId;
+        this.text = text;
+        this.languageCode = languageCode;
+        this.createdDate = createdDate;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getLanguageCode() {
+        return languageCode;
+    }
+
+    public long getCreatedDate() {
+        return createdDate;
+    }
 
     public String getMessageUid() {
         return messageUid;

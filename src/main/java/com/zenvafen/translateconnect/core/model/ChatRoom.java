@@ -8,6 +8,8 @@ public class ChatRoom {
     public enum ChatStatus {
         /** Invited, not answered yet. */
         CONNECTING,
+        /** The invited user answered. */
+        ESTABLISHED,
         /** Never answered. */
         MISSED,
         /** The account service refused the chat, so it was closed right after the invitation. */

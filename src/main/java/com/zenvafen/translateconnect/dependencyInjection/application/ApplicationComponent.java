@@ -1,6 +1,8 @@
 package com.zenvafen.translateconnect.dependencyInjection.application;
 
+import com.zenvafen.translateconnect.app.push.ChatLauncherHelper;
 import com.zenvafen.translateconnect.core.accountmanager.ConnectAccountManager;
+import com.zenvafen.translateconnect.core.accountmanager.TranslateToAccountManager;
 import com.zenvafen.translateconnect.core.net.service.TranslateToService;
 import com.zenvafen.translateconnect.core.net.service.TranslateToWebService;
 import com.zenvafen.translateconnect.core.usermanager.TranslateToUserManager;
@@ -28,4 +30,8 @@ public interface ApplicationComponent {
     ConnectAccountManager getConnectAccountManager();
 
     TranslateToUserManager getTranslateToUserManager();
+
+    TranslateToAccountManager getTranslateToAccountManager();
+
+    void inject(ChatLauncherHelper chatLauncherHelper);
 }

@@ -1,5 +1,7 @@
 package com.zenvafen.translateconnect.dependencyInjection.conversations;
 
+import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceFragment;
+
 import dagger.Subcomponent;
 
 /**
@@ -7,4 +9,6 @@ import dagger.Subcomponent;
  */
 @Subcomponent(modules = TalkModule.class)
 public interface TalkComponent {
+
+    void inject(V2VOneDeviceFragment fragment);
 }

@@ -1,8 +1,12 @@
 package com.zenvafen.translateconnect.dependencyInjection.textToSpeech;
 
+import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
+import com.zenvafen.helper.translate.LanguageHelper;
 import com.zenvafen.helper.translate.microsoft.MicrosoftTranslatorServiceV3;
+import com.zenvafen.helper.tts.TextToSpeechService;
+import com.zenvafen.helper.tts.TextToSpeechServiceWithRobustTts;
 
 import dagger.Provides;
 
@@ -45,5 +49,10 @@ public class TtsModule {
     @Named(ALWAYS_MICROSOFT_SPEECH_LANGUAGES)
     List<String> provideAlwaysMicrosoftSpeechLanguages() {
         return alwaysMicrosoftSpeechLanguages;
+    }
+
+    @Provides
+    TextToSpeechService provideTextToSpeechService(Context context, LanguageHelper languageHelper) {
+        return new TextToSpeechServiceWithRobustTts(context, languageHelper, microsoftTranslatorService);
     }
 }

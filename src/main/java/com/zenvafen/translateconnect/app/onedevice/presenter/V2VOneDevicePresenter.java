@@ -574,11 +574,13 @@ public class V2VOneDevicePresenter extends MvpBasePresenter<V2VOneDeviceView> {
                         if (e instanceof UserMetadataRepository.UserIsPremiumWithNoCoins) {
                             startRecord(type);
                         } else if(e instanceof UserMetadataRepository.NotEnoughCoins) {
+                            talking = false;
                             if(adviceType.equals(AdviceType.REACH_CREDIT_LIMIT))
                                 showPremium(AdviceType.REACH_CREDIT_LIMIT);
                             else
                                 showAdvice(AdviceType.REACH_CREDIT_LIMIT);
                         } else {
+                            talking = false;
                             showSomethingWentWrong();
                             Timber.d(e, "Error al consumir un crédito");
                         }
@@ -679,7 +681,7 @@ public class V2VOneDevicePresenter extends MvpBasePresenter<V2VOneDeviceView> {
      */
     public void onAdviceViewCancel(AdviceType adviceType) {
         if(adviceType.equals(AdviceType.LOW_CREDIT))
-            hasUserBeenNotified();
+            userNotifiedPremiumAdvice();
         removeAdviceType();
     }
 

@@ -455,7 +455,7 @@ public class V2VOneDeviceFragment extends MvpFragment<V2VOneDeviceView, V2VOneDe
 
     @Override
     public void clickHidePreviewText() {
-        presenter.onClickHidePreviewText();
+        // This layout shows no preview text, so there is nothing to hide.
     }
 
     @Override
@@ -631,7 +631,7 @@ public class V2VOneDeviceFragment extends MvpFragment<V2VOneDeviceView, V2VOneDe
 
     private void scrollToBottom() {
         // Posted so the scroll runs after the layout pass that follows the item update.
-        binding.fragmentV2vOneDeviceRecyclerViewItems.post(() -> binding.fragmentV2vOneDeviceRecyclerViewItems.smoothScrollToPosition(binding.fragmentV2vOneDeviceRecyclerViewItems.getBottom()));
+        binding.fragmentV2vOneDeviceRecyclerViewItems.post(() -> binding.fragmentV2vOneDeviceRecyclerViewItems.smoothScrollToPosition(v2VOneDeviceAdapter.getItemCount() - 1));
     }
 
 

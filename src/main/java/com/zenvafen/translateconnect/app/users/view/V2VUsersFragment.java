@@ -78,6 +78,7 @@ public class V2VUsersFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // If no connect component exists yet, the app is started again through its entry point and
         // this activity finished; nothing else here runs.
@@ -89,7 +90,6 @@ public class V2VUsersFragment extends Fragment {
         }
         // Injected before the factories are used to build the view models below.
         diManager.getConnectComponent().inject(this);
-        super.onCreate(savedInstanceState);
 
         model = ViewModelProviders.of(this, factory).get(TranslateConnectUsersVM.class);
         // Status and language models are scoped to the activity, so they are shared with the rest

@@ -55,6 +55,20 @@ public class TranslateToRequestParam {
         return param;
     }
 
+    public static TranslateToRequestParam createRecoveryPasswordRequestParam(String email) {
+        TranslateToRequestParam param = new TranslateToRequestParam();
+        param.email = email;
+        return param;
+    }
+
+    public static TranslateToRequestParam createChangePasswordRequestParam(String email, String password, String confirmPassword) {
+        TranslateToRequestParam param = new TranslateToRequestParam();
+        param.email = email;
+        param.password = password;
+        param.confirmPassword = confirmPassword;
+        return param;
+    }
+
     public String getToken() {
         return token;
     }

@@ -14,8 +14,8 @@ import java.net.HttpURLConnection;
 import retrofit2.HttpException;
 
 /**
- * The account calls made before there is a stored token (sign up, log in) or with an explicit one
- * (profile). Each runs on the io scheduler and answers its listener on the main thread.
+ * The account calls made before there is a stored token (sign up, log in, password recovery), with
+ * an explicit one (profile) or for the stored account (password change). Each runs on the io scheduler and answers its listener on the main thread.
  */
 public class TranslateToService {
 
@@ -57,6 +57,28 @@ public class TranslateToService {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, e -> callback.onError(new ServiceException(messageOf(e), e)));
+    }
+
+    /**
+     * Answers with the service's message (where the recovery was sent).
+     */
+    public void recoverPassword(TranslateToRequestParam param, ApiCallback<String> callback) {
+        api.recoverPassword(requestGenerator.createRecoveryPasswordRequestBody(param))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> callback.onSuccess(response.getMessage()),
+                        e -> callback.onError(new ServiceException(messageOf(e), e)));
+    }
+
+    /**
+     * Answers with the account's new token.
+     */
+    public void changePassword(TranslateToRequestParam param, ApiCallback<String> callback) {
+        api.changePassword(requestGenerator.createChangePasswordRequestBody(param))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> callback.onSuccess(response.getToken()),
+                        e -> callback.onError(new ServiceException(messageOf(e), e)));
     }
 
     /**

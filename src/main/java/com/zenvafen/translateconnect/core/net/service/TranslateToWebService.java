@@ -12,6 +12,7 @@ import com.zenvafen.translateconnect.core.net.response.ProfileResponse;
 import com.zenvafen.translateconnect.core.net.response.SamsungAuthenticatedUser;
 import com.zenvafen.translateconnect.core.net.response.SearchUserByIdResponse;
 import com.zenvafen.translateconnect.core.net.response.SearchUserResponse;
+import com.zenvafen.translateconnect.core.net.response.StatusResponse;
 import com.zenvafen.translateconnect.core.net.response.TalkWithChatResponse;
 
 import io.reactivex.Single;
@@ -39,6 +40,13 @@ public interface TranslateToWebService {
 
     @POST("login")
     Single<LoginResponse> login(@Body RequestBody body);
+
+    @POST("password/recovery")
+    Single<StatusResponse> recoverPassword(@Body RequestBody body);
+
+    /** Ends the account's other sessions; answers with a new token. */
+    @POST("password/change")
+    Single<LoginResponse> changePassword(@Body RequestBody body);
 
     @GET("profile")
     Single<ProfileResponse> profile(@Header("Authorization") String authorization);

@@ -103,6 +103,7 @@ public class V2VOneDeviceViewHolder extends RecyclerView.ViewHolder {
 
         dilatingDotsProgressBarIncoming.setVisibility(View.GONE);
         dilatingDotsProgressBarIncoming.hideNow();
+        isShowingDilatingIncomingDots = false;
         imageViewIncomingFlag.setVisibility(View.VISIBLE);
         textViewIncomingMessage.setVisibility(View.VISIBLE);
         // The row being spoken is shown bold at 18sp. Other rows are normal weight at 16sp.
@@ -151,6 +152,7 @@ public class V2VOneDeviceViewHolder extends RecyclerView.ViewHolder {
 
         dilatingDotsProgressBarOutgoing.setVisibility(View.GONE);
         dilatingDotsProgressBarOutgoing.hideNow();
+        isShowingDilatingOutgoingDots = false;
         imageViewOutgoingFlag.setVisibility(View.VISIBLE);
         textViewOutgoingMessage.setVisibility(View.VISIBLE);
         textViewOutgoingMessage

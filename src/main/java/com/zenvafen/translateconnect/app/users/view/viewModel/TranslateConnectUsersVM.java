@@ -205,7 +205,7 @@ public class TranslateConnectUsersVM extends ViewModel {
                             } else {
                                 // A response with no user list is shown as an empty result, not as
                                 // an error.
-                                return Collections.emptyList();
+                                return Collections.<ChatUser>emptyList();
                             }
                         })
                         .subscribeOn(Schedulers.io())

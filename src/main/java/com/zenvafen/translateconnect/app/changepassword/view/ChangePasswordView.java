@@ -1,0 +1,21 @@
+package com.zenvafen.translateconnect.app.changepassword.view;
+
+import com.hannesdorfmann.mosby3.mvp.MvpView;
+
+/**
+ * A change-password screen as ChangePasswordPresenter drives it. No first-commit line opens one.
+ */
+public interface ChangePasswordView extends MvpView {
+
+    void showInvalidPassword();
+
+    void showConfirmationPasswordIsNotCorrect();
+
+    void showPleaseWait();
+
+    void hidePleaseWait();
+
+    void showPasswordChanged();
+
+    void showAlert(String message);
+}

@@ -1,0 +1,21 @@
+package com.zenvafen.translateconnect.app.login.view;
+
+import com.hannesdorfmann.mosby3.mvp.MvpView;
+
+/**
+ * A log-in screen as LoginPresenter drives it. No first-commit line opens one.
+ */
+public interface LoginView extends MvpView {
+
+    void showEmailIsNotValid();
+
+    void showPleaseWait();
+
+    void hidePleaseWait();
+
+    void showPasswordIsNotCorrect();
+
+    void showSomethingWentWrong();
+
+    void goToNextScreen();
+}

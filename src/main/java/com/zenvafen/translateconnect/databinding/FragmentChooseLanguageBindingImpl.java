@@ -1,0 +1,133 @@
+package com.zenvafen.translateconnect.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenvafen.translateconnect.BR;
+import com.zenvafen.translateconnect.R;
+
+/**
+ * selectedLanguage shows its flag (bound view 1) and name (bound view 2). Dirty bits: 0x1 selectedLanguage, 0x2 a full rebind.
+ */
+public class FragmentChooseLanguageBindingImpl extends FragmentChooseLanguageBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.fragmentChooseLanguage_recyclerView_languages, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+
+    public FragmentChooseLanguageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private FragmentChooseLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.selectedLanguage == variableId) {
+            setSelectedLanguage((com.zenvafen.helper.translate.ExtendedLocale) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setSelectedLanguage(@Nullable com.zenvafen.helper.translate.ExtendedLocale SelectedLanguage) {
+        this.mSelectedLanguage = SelectedLanguage;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.selectedLanguage);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.zenvafen.helper.translate.ExtendedLocale selectedLanguage = mSelectedLanguage;
+        int selectedLanguageFlagId = 0;
+        java.lang.String selectedLanguageDisplayLanguage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (selectedLanguage != null) {
+                    // read selectedLanguage.flagId
+                    selectedLanguageFlagId = selectedLanguage.getFlagId();
+                    // read selectedLanguage.displayLanguage
+                    selectedLanguageDisplayLanguage = selectedLanguage.getDisplayLanguage();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.zenvafen.translateconnect.app.views.DataBindingAdapters.setImageResource(this.mboundView1, selectedLanguageFlagId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, selectedLanguageDisplayLanguage);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): selectedLanguage
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
