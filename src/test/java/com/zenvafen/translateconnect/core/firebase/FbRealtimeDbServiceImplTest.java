@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Translate Connect's shared state in the Realtime Database (over its in-memory stand-in, which keeps
- * one tree for the whole test class: each test has its own users).
+ * one tree for the whole test run: each test has its own users, named apart from the account
+ * service's numbered ones).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -31,8 +32,8 @@ public class FbRealtimeDbServiceImplTest {
 
     @Test
     public void missedChatCountFollowsTheCallLog() throws Exception {
-        ChatUser ana = new ChatUser("1", "Ana", "Díaz", null);
-        ChatUser bob = new ChatUser("2", "Bob", "Lee", null);
+        ChatUser ana = new ChatUser("db-1", "Ana", "Díaz", null);
+        ChatUser bob = new ChatUser("db-2", "Bob", "Lee", null);
         TestObserver<Integer> bobsMissedChats = db.getMissedChatLogCountObservable(bob.getId()).test();
         ShadowLooper.idleMainLooper();
 
@@ -50,8 +51,8 @@ public class FbRealtimeDbServiceImplTest {
 
     @Test
     public void anInvitationComesAndGoesWhenTheChatIsClosedByError() {
-        ChatUser ana = new ChatUser("3", "Ana", "Díaz", null);
-        ChatUser bob = new ChatUser("4", "Bob", "Lee", null);
+        ChatUser ana = new ChatUser("db-3", "Ana", "Díaz", null);
+        ChatUser bob = new ChatUser("db-4", "Bob", "Lee", null);
         TestObserver<ConnectingChatWithAction> bobsInvitations = db.getConnectingChatObservable(bob.getId()).test();
         String chatUid = db.inviteToChatSingle(ana, Arrays.asList(ana, bob), "es").blockingGet();
         TestObserver<ChatRoom> room = db.getChatRoom(chatUid).test();

@@ -1,0 +1,98 @@
+package com.zenvafen.translateconnect.app.login;
+
+import static com.zenvafen.translateconnect.app.ConnectTestApplication.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import com.zenvafen.translateconnect.app.ConnectTestApplication;
+import com.zenvafen.translateconnect.app.changepassword.presenter.ChangePasswordPresenter;
+import com.zenvafen.translateconnect.app.changepassword.view.ChangePasswordView;
+import com.zenvafen.translateconnect.app.forgotpassword.presenter.ForgotPasswordPresenter;
+import com.zenvafen.translateconnect.app.forgotpassword.view.ForgotPasswordView;
+import com.zenvafen.translateconnect.app.login.presenter.LoginPresenter;
+import com.zenvafen.translateconnect.app.login.view.LoginView;
+
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The account presenters without a screen of their own, against the account service stand-in: log
+ * in, change the password, recover it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectTestApplication.class)
+public class ConnectAccountPresentersTest {
+
+    private final ConnectTestApplication app = (ConnectTestApplication) RuntimeEnvironment.getApplication();
+    private final String email = "leo." + UUID.randomUUID() + "@example.org";
+    private String outcome;
+
+    private final LoginView loginView = new LoginView() {
+        public void showEmailIsNotValid() { outcome = "email not valid"; }
+        public void showPleaseWait() { }
+        public void hidePleaseWait() { }
+        public void showPasswordIsNotCorrect() { outcome = "password not correct"; }
+        public void showSomethingWentWrong() { outcome = "something went wrong"; }
+        public void goToNextScreen() { outcome = "logged in"; }
+    };
+
+    private String logIn(String password) throws InterruptedException {
+        outcome = null;
+        LoginPresenter login = app.getLoginPresenter();
+        login.attachView(loginView);
+        login.login(email, password);
+        await(() -> outcome != null);
+        return outcome;
+    }
+
+    @Test
+    public void afterAPasswordChangeOnlyTheNewPasswordLogsInAndTheKeptTokenIsTheNewOne() throws Exception {
+        app.signUpAndKeep("Leo", "Cuenta", email);
+        String oldToken = app.accounts().getToken().blockingGet();
+        ChangePasswordPresenter change = app.getChangePasswordPresenter();
+        change.attachView(new ChangePasswordView() {
+            public void showInvalidPassword() { outcome = "invalid"; }
+            public void showConfirmationPasswordIsNotCorrect() { outcome = "no match"; }
+            public void showPleaseWait() { }
+            public void hidePleaseWait() { }
+            public void showPasswordChanged() { outcome = "changed"; }
+            public void showAlert(String message) { outcome = message; }
+        });
+
+        change.changePassword(email, "secret2", "secret2");
+        await(() -> outcome != null);
+
+        assertEquals("changed", outcome);
+        assertNotEquals(oldToken, app.accounts().getToken().blockingGet());
+        assertEquals(email, app.webService().me().blockingGet().getEmail());
+        assertEquals("password not correct", logIn("secret1"));
+        assertEquals("logged in", logIn("secret2"));
+    }
+
+    @Test
+    public void recoveryAnswersWhereItWentAndAnUnknownEmailIsReported() throws Exception {
+        app.signUp("Leo", "Cuenta", email);
+        ForgotPasswordPresenter forgot = app.getForgotPasswordPresenter();
+        forgot.attachView(new ForgotPasswordView() {
+            public void showEmailIsNotValid() { outcome = "email not valid"; }
+            public void showPleaseWait() { }
+            public void hidePleaseWait() { }
+            public void showPasswordRecoverySent(String message) { outcome = "sent: " + message; }
+            public void showAlert(String message) { outcome = "alert: " + message; }
+        });
+
+        forgot.recoverPassword(email);
+        await(() -> outcome != null);
+        assertEquals("sent: The password recovery was sent to " + email, outcome);
+
+        outcome = null;
+        forgot.recoverPassword("nobody." + email);
+        await(() -> outcome != null);
+        assertEquals("alert: There is no account for nobody." + email, outcome);
+    }
+}

@@ -1,0 +1,118 @@
+package com.zenvafen.translateconnect.app.onedevice.view;
+
+import static com.zenvafen.translateconnect.app.ConnectTestApplication.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.TextView;
+
+import com.priridex.premium.view.freeAndOtherPlans.ActivityConversationPanel;
+import com.zenvafen.translateconnect.R;
+import com.zenvafen.translateconnect.app.ConnectTestApplication;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+/**
+ * The one-device Talk screen: a turn is heard, translated by the stand-in and spoken, for a coin;
+ * with no coin left the premium advice shows and leads to the premium panel; the low-credit
+ * advice, once closed, is not shown again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectTestApplication.class)
+public class V2VOneDeviceTalkTest {
+
+    private final ConnectTestApplication app = (ConnectTestApplication) RuntimeEnvironment.getApplication();
+    private V2VOneDeviceActivity activity;
+
+    @Before
+    public void setUp() {
+        app.signUpAndKeep("Ana", "Talk", "ana." + UUID.randomUUID() + "@example.org");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Opens the screen and waits until the profile has loaded and the speech engine is up. */
+    private void open() throws InterruptedException {
+        activity = Robolectric.buildActivity(V2VOneDeviceActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.fragment_v2vOneDevice_relativeLayout_main).getVisibility() == View.VISIBLE);
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+    }
+
+    private static Bundle heard(String text) {
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Collections.singletonList(text)));
+        return results;
+    }
+
+    @Test
+    public void aTurnIsHeardTranslatedAndSpokenForACoin() throws Exception {
+        open();
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("es"));
+        shadowOf(engine).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
+
+        activity.findViewById(R.id.imgMicrophoneOffLeft).performClick();
+        await(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
+                && shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent() != null);
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard("good morning"));
+
+        await(() -> "buenos días".equals(String.valueOf(shadowOf(engine).getLastSynthesizeToFileText())));
+        assertEquals(Long.valueOf(9), app.webService().me().blockingGet().getCoin());
+    }
+
+    @Test
+    public void withNoCoinLeftTheAdviceShowsAndTheMicrophoneOpensThePremiumPanel() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            app.webService().consumeCoin(10, 0, 86400000L).blockingGet();
+        }
+        open();
+
+        View advice = activity.findViewById(R.id.fragment_v2vOneDevice_advice);
+        assertEquals(View.VISIBLE, advice.getVisibility());
+        assertEquals(activity.getString(R.string.v2v_advice_reach_credit_limit),
+                ((TextView) advice.findViewById(R.id.adviceView_textView_message)).getText().toString());
+
+        activity.findViewById(R.id.imgMicrophoneOffLeft).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent panel = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ActivityConversationPanel.class.getName(), panel.getComponent().getClassName());
+        assertNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer() == null ? null
+                : shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent());
+    }
+
+    @Test
+    public void theLowCreditAdviceOnceClosedIsNotShownAgain() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            app.webService().consumeCoin(10, 0, 86400000L).blockingGet();
+        }
+        open();
+        View advice = activity.findViewById(R.id.fragment_v2vOneDevice_advice);
+        assertEquals(View.VISIBLE, advice.getVisibility());
+        assertEquals(activity.getString(R.string.v2v_advice_low_credit),
+                ((TextView) advice.findViewById(R.id.adviceView_textView_message)).getText().toString());
+
+        advice.findViewById(R.id.adviceView_textView_close).performClick();
+        open();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.fragment_v2vOneDevice_advice).getVisibility());
+    }
+}

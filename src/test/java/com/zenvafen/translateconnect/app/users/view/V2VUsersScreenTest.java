@@ -1,0 +1,120 @@
+package com.zenvafen.translateconnect.app.users.view;
+
+import static com.zenvafen.translateconnect.app.ConnectTestApplication.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvafen.translateconnect.R;
+import com.zenvafen.translateconnect.app.ConnectTestApplication;
+import com.zenvafen.translateconnect.app.twodevices.view.V2VTwoDevicesActivity;
+import com.zenvafen.translateconnect.core.firebase.FbRealtimeDbServiceImpl;
+import com.zenvafen.translateconnect.core.model.ChatUser;
+import com.zenvafen.translateconnect.core.net.response.ProfileData;
+import com.zenvafen.translateconnect.core.repositories.TranslateConnectPreferencesRepository;
+
+import java.util.Arrays;
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Translate Connect's users screen over the account service and Realtime Database stand-ins:
+ * finding a user by name, an invitation's banner and answering it, and the language asked on
+ * first use.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectTestApplication.class)
+public class V2VUsersScreenTest {
+
+    private final ConnectTestApplication app = (ConnectTestApplication) RuntimeEnvironment.getApplication();
+    private final String otherLastName = "Z" + UUID.randomUUID().toString().substring(0, 8);
+    private ChatUser me;
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() {
+        app.signUp("Bruno", otherLastName, "bruno." + UUID.randomUUID() + "@example.org");
+        app.signUpAndKeep("Marta", "Users", "marta." + UUID.randomUUID() + "@example.org");
+        ProfileData profile = app.webService().me().blockingGet();
+        me = new ChatUser(String.valueOf(profile.getId()), profile.getName(), profile.getLastName(), null);
+    }
+
+    private void open() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, V2VUsersFragment.newInstance()).commitNow();
+    }
+
+    private void openAfterFirstUse() throws InterruptedException {
+        new TranslateConnectPreferencesRepository(app).translateConnectUsed().blockingAwait();
+        open();
+        await(() -> activity.findViewById(R.id.sclNoChatLog).getVisibility() == View.VISIBLE);
+    }
+
+    private static String firstRowText(RecyclerView list, int textId) {
+        return ((TextView) list.getChildAt(0).findViewById(textId)).getText().toString();
+    }
+
+    @Test
+    public void searchingByNameFindsTheUserOnTheAccountService() throws Exception {
+        openAfterFirstUse();
+
+        ((EditText) activity.findViewById(R.id.txtSearch)).setText(otherLastName);
+
+        RecyclerView list = activity.findViewById(R.id.lstUsers);
+        await(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
+        assertEquals("Bruno " + otherLastName, firstRowText(list, R.id.item_v2vUsers_textView_primaryText));
+    }
+
+    @Test
+    public void anInvitationShowsItsBannerAndAnsweringItOpensTheChat() throws Exception {
+        openAfterFirstUse();
+        ChatUser bruno = new ChatUser("bruno-" + otherLastName, "Bruno", otherLastName, null);
+
+        String chatUid = new FbRealtimeDbServiceImpl().inviteToChatSingle(bruno, Arrays.asList(bruno, me), "es").blockingGet();
+
+        View banner = activity.findViewById(R.id.lytIncoming);
+        await(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.v2v_notification_invite_to_chat, "Bruno " + otherLastName),
+                ((TextView) activity.findViewById(R.id.txtIncoming)).getText().toString());
+
+        banner.performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(V2VTwoDevicesActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(chatUid, chat.getStringExtra("k_chat_id"));
+        assertNotNull(app.getDIManager().getChatSessionComponent());
+    }
+
+    @Test
+    public void onFirstUseTheLanguageIsAskedAndTheOneChosenIsShown() throws Exception {
+        open();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("DIALOG_LANGUAGE_SELECTOR") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DIALOG_LANGUAGE_SELECTOR");
+        RecyclerView languages = dialog.requireView().findViewById(R.id.fragmentChooseLanguage_recyclerView_languages);
+        await(() -> languages.getChildCount() > 0);
+        String chosen = ((TextView) ((android.view.ViewGroup) languages.getChildAt(0)).getChildAt(1)).getText().toString();
+
+        languages.getChildAt(0).performClick();
+
+        await(() -> activity.findViewById(R.id.sclNoChatLog).getVisibility() == View.VISIBLE);
+        assertEquals(chosen, activity.findViewById(R.id.imgLanguageFlag).getContentDescription().toString());
+        assertTrue(new TranslateConnectPreferencesRepository(app).hasTranslateConnectBeenUsed().blockingGet());
+    }
+}
