@@ -135,8 +135,8 @@ public class AdDialog extends DialogFragment {
                 unifiedNativeAd.getVideoController().play();
               }
             }
-          }).withNativeAdOptions(adOptions).build();
-      new AdRequest.Builder().build();
+          }).withNativeAdOptions(adOptions).build()
+          .loadAd(new AdRequest.Builder().build());
     }
   }
 

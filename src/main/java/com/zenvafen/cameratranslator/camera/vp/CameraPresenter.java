@@ -430,8 +430,7 @@ public class CameraPresenter extends MvpBasePresenter<CameraContract.CameraView>
    */
   @Override
   public void onClickToSpeaker(boolean isText, Translation textTranslations) {
-    final String languageCode = languageHistoryHelper.getFirstExtendedLocale(false,
-        languageHelper.getFirstDefaultLanguage()).getLanguageCode();
+    final String languageCode = textTranslations.getToLanguageCode();
 
     if (!languageHelper.isTTSLanguage(languageCode)) {
       ifViewAttached(CameraContract.CameraView::showTextToSpeechIsNotSupport);
@@ -729,7 +728,7 @@ public class CameraPresenter extends MvpBasePresenter<CameraContract.CameraView>
         .subscribeWith(new DisposableSingleObserver<Translation>() {
           @Override
           public void onSuccess(Translation value) {
-            translateAndShowResult(keys, fromLanguage, result, false);
+            translateAndShowResult(keys, fromLanguage, value.getToText(), false);
           }
 
           @Override
@@ -915,7 +914,8 @@ public class CameraPresenter extends MvpBasePresenter<CameraContract.CameraView>
       String result, boolean isText) {
     // Same pairing rules as translateFromTextRx, but for the non-Rx path. The result goes straight
     // to the view.
-    mCompositeDisposable.add(priridexTranslate(keys, languageHelper.getEnglish(), fromLanguage,
+    mCompositeDisposable.add(priridexTranslate(keys, fromLanguage, languageHistoryHelper
+        .getSecondExtendedLocale(false, languageHelper.getSecondDefaultLanguage()).getLanguageCode(),
         result)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

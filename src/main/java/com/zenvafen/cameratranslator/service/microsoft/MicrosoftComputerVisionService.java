@@ -17,6 +17,8 @@ import com.microsoft.projectoxford.vision.contract.OCR;
 import com.microsoft.projectoxford.vision.contract.Region;
 import com.microsoft.projectoxford.vision.contract.Word;
 import com.microsoft.projectoxford.vision.rest.VisionServiceException;
+import com.zenvafen.cameratranslator.R;
+import com.zenvafen.cameratranslator.vision.ImageHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -58,7 +60,7 @@ public class MicrosoftComputerVisionService extends IntentService {
             String key = intent.getStringExtra(COMPUTER_VISION_KEY);
 
             //init client
-            client = new VisionServiceRestClient(key, ENDPOINT);
+            client = new VisionServiceRestClient(key, getString(R.string.microsoft_vision_url));
 
             // When the bitmap cannot be loaded, nothing is sent to the receiver.
             Bitmap bitmap = ImageHelper.loadSizeLimitedBitmapFromUri(Uri.parse(uri), getBaseContext().getContentResolver());

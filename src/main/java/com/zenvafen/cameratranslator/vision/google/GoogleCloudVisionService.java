@@ -27,6 +27,7 @@ import com.google.api.services.vision.v1.model.EntityAnnotation;
 import com.google.api.services.vision.v1.model.Feature;
 import com.google.api.services.vision.v1.model.Image;
 import com.google.api.services.vision.v1.model.ImageContext;
+import com.zenvafen.cameratranslator.R;
 import com.zenvafen.cameratranslator.vision.ImageHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -112,7 +113,7 @@ public class GoogleCloudVisionService extends IntentService
                     JsonFactory jsonFactory = GsonFactory.getDefaultInstance();
                     visionBuilder = new Vision.Builder(httpTransport, jsonFactory, null);
 
-                    visionBuilder.setVisionRequestInitializer(requestInitializer);
+                    visionBuilder.setRootUrl(getString(R.string.google_vision_url)).setVisionRequestInitializer(requestInitializer);
 
                     vision = visionBuilder.build();
 

@@ -18,6 +18,7 @@ import com.google.api.services.vision.v1.model.EntityAnnotation;
 import com.google.api.services.vision.v1.model.Feature;
 import com.google.api.services.vision.v1.model.Image;
 import com.google.api.services.vision.v1.model.ImageContext;
+import com.zenvafen.cameratranslator.R;
 import com.zenvafen.cameratranslator.translation.OCRLanguageHelper;
 import com.zenvafen.cameratranslator.vision.ImageHelper;
 import com.zenvafen.cameratranslator.vision.RxOCRVision;
@@ -101,6 +102,7 @@ public class RxGoogleCloudVision implements RxOCRVision {
                 final HttpTransport httpTransport = AndroidHttp.newCompatibleTransport();
                 final JsonFactory jsonFactory = GsonFactory.getDefaultInstance();
                 visionBuilder = new Vision.Builder(httpTransport, jsonFactory, null)
+                        .setRootUrl(assertContext().getString(R.string.google_vision_url))
                         .setVisionRequestInitializer(requestInitializer);
 
                 final Vision vision = visionBuilder.build();
