@@ -34,7 +34,7 @@ final class OcrRoutes {
 
     static void register(HttpServer server) {
         server.createContext("/vision/", exchange -> answer(exchange, OcrRoutes::annotate));
-        server.createContext("/microsoft/", exchange -> answer(exchange, OcrRoutes::microsoftOcr));
+        server.createContext("/microsoft/vision/", exchange -> answer(exchange, OcrRoutes::microsoftOcr));
     }
 
     private interface Route {
