@@ -29,10 +29,6 @@ import java.lang.ref.WeakReference;
  */
 public class RxMicrosoftComputerVision implements RxOCRVision {
 
-    private static final String LANGUAGE_CODE_AUTO = "auto";
-    /** Microsoft's code for a language it detects itself. */
-    private static final String LANGUAGE_CODE_UNKNOWN = "unk";
-
     private final WeakReference<Context> wrContext;
     private final OCRLanguageHelper ocrLanguageHelper;
 
@@ -67,8 +63,7 @@ public class RxMicrosoftComputerVision implements RxOCRVision {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             bitmap.recycle();
 
-            OCR ocr = client.recognizeText(new ByteArrayInputStream(outputStream.toByteArray()),
-                    LANGUAGE_CODE_AUTO.equals(langCode) ? LANGUAGE_CODE_UNKNOWN : langCode, false);
+            OCR ocr = client.recognizeText(new ByteArrayInputStream(outputStream.toByteArray()), langCode, false);
             StringBuilder builder = new StringBuilder();
             for (Region region : ocr.regions) {
                 for (Line line : region.lines) {
