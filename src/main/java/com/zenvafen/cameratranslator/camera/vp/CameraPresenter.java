@@ -111,7 +111,7 @@ public class CameraPresenter extends MvpBasePresenter<CameraContract.CameraView>
    * user taps again is honoured.
    */
   private Single<BeanOCRToShow> processOCROverImage(Uri uri, boolean isText, boolean isFirstAttempt){
-    return Single.create(emitter -> {
+    return Single.<BeanOCRResult>create(emitter -> {
       checkThread("processOCROverImage");
       ifViewAttached(view -> view.setSelectedImage(uri));
 
