@@ -6,10 +6,13 @@ import java.lang.annotation.RetentionPolicy;
 import javax.inject.Scope;
 
 /**
- * Dagger scopes: one instance per application, per screen component, or per voice-to-voice
- * service component.
+ * The app's Dagger scopes: one instance per application component, per voice-to-voice service
+ * component, and per screen subcomponent.
  */
-public class DaggerScope {
+public final class DaggerScope {
+
+    private DaggerScope() {
+    }
 
     @Scope
     @Retention(RetentionPolicy.RUNTIME)
@@ -18,11 +21,11 @@ public class DaggerScope {
 
     @Scope
     @Retention(RetentionPolicy.RUNTIME)
-    public @interface ActivityScope {
+    public @interface VoiceToVoiceScope {
     }
 
     @Scope
     @Retention(RetentionPolicy.RUNTIME)
-    public @interface VoiceToVoiceScope {
+    public @interface ActivityScope {
     }
 }
