@@ -45,7 +45,7 @@ final class OcrRoutes {
     private static void answer(HttpExchange exchange, Route route) throws IOException {
         try {
             route.handle(exchange);
-        } catch (IOException | RuntimeException e) {
+        } catch (Exception | Error e) {
             JsonObject answer = new JsonObject();
             answer.add("error", error(500, String.valueOf(e.getMessage())));
             StandInServer.replyJson(exchange, 500, answer.toString());
