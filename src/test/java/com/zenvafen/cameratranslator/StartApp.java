@@ -1,13 +1,10 @@
 package com.zenvafen.cameratranslator;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +19,6 @@ import java.util.regex.Pattern;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Not a test: "starts" the app under Robolectric (`mvn -q -Pstart test`). It asks the package manager for the
- * manifest's launcher activity, runs it to resumed, prints the view tree and saves a screenshot
+ * manifest's launcher activity, runs it with the stand-in server up and lets the splash chain run to the main
+ * screen (Launcher plays the device's part), prints the view tree and saves a screenshot
  * (target/start/screenshot.png, or -Dstart.screenshot=...). Its name does not match Surefire's default
  * includes, so `mvn test` skips it.
  */
@@ -59,19 +56,17 @@ public class StartApp {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("no launcher activity in the manifest");
         }
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         standin.StandInServer.start(app);
         System.out.println("== Application: " + app.getClass().getName());
-        System.out.println("== Launching " + cls.getName());
-        Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("== Launching " + launch.getComponent().getClassName());
+        Activity activity = Launcher.start(launch);
+        System.out.println("== The splash chain opened " + activity.getClass().getName());
 
         View root = activity.getWindow().getDecorView();
         System.out.println("== View tree:");

@@ -36,6 +36,7 @@ import com.zenvafen.helper.Helper;
 import com.zenvafen.helper.InterstitialAdWrapper;
 import com.zenvafen.helper.config.AppConfigService;
 import com.zenvafen.helper.remoteconfig.RemoteConfigHelper;
+import com.zenvafen.translateconnect.app.push.ChatLauncherHelper;
 import com.zenvafen.translateconnect.core.repositories.TextToSpeechServiceRepositoryImpl;
 
 import io.reactivex.Completable;
@@ -243,7 +244,7 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
             versionX86 = applicationPreferenceHelper.getAppConfig().getAppVersionX86();
         }
 
-        Helper.getAppVersionCode(this);
+        if (Helper.getAppVersionCode(this) < (getABI() == 1 ? versionX86 : versionArmv7)) showUpdateDialog();
         checkShowInterstitial();
     }
 
@@ -252,7 +253,7 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
 
         if (appUpdateDialog == null) {
             appUpdateDialog = AppUpdateDialog.create(R.mipmap.ic_launcher, DialogStyle.PRIRIDEX, true, true);
-            getSupportFragmentManager();
+            appUpdateDialog.show(getSupportFragmentManager(), "AppUpdateDialog");
         }
     }
 
@@ -334,6 +335,7 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
                             @Override
                             public void onError(Throwable e) {
                                 Timber.e(e, "Error al cargar los TTS");
+                                initAppConfig();
                             }
                         })
         );
@@ -479,6 +481,7 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
             }
         } else {
             MainActivity.start(LoadingActivity.this);
+            if (BUNDLE_FOR_CONNECT_CHAT.equals(intent.getStringExtra(K_BUNDLE_FOR))) ChatLauncherHelper.manageBundle(this, intent.getBundleExtra(K_BUNDLE_DATA));
         }
     }
 

@@ -27,15 +27,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 
 import standin.StandInServer;
 
 /**
  * The camera screen end to end: a gallery image of printed English text is cropped, read by OCR
- * through the stand-in, translated into Spanish, and both texts are shown.
+ * through the stand-in, translated into Spanish, and both texts are shown. Native graphics, so the
+ * picked image decodes.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraActivityTest {
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

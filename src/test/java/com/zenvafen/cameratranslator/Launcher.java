@@ -1,0 +1,105 @@
+package com.zenvafen.cameratranslator;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import java.util.function.BooleanSupplier;
+
+import com.policy.PolicyActivity;
+
+import com.zenvafen.cameratranslator.home.MainActivity;
+import com.zenvafen.cameratranslator.loading.LoadingActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+/**
+ * Starts the app the way the launcher does and plays the part of the device along the splash chain:
+ * the runtime permissions are granted, each text-to-speech engine reports ready (Robolectric's never
+ * does by itself), the privacy policy is accepted, until the splash opens MainActivity.
+ */
+public final class Launcher {
+
+    private Launcher() {
+    }
+
+    public static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** The splash of the last start. */
+    static LoadingActivity splash;
+
+    /** Runs LoadingActivity with the given intent and returns the MainActivity it ends in. */
+    public static MainActivity start(Intent intent) throws InterruptedException {
+        return start(intent, TextToSpeech.SUCCESS);
+    }
+
+    /** As start(intent), with the text-to-speech engines reporting the given status. */
+    static MainActivity start(Intent intent, int ttsStatus) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        splash = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();
+        TextToSpeech seen = null;
+        TextToSpeech started = null;
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            // an engine reports on a later turn, as a real one does, once its constructor has returned
+            if (seen != null && seen != started) {
+                started = seen;
+                shadowOf(seen).getOnInitListener().onInit(ttsStatus);
+            }
+            seen = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            ShadowActivity.IntentForResult policy = shadowOf(splash).getNextStartedActivityForResult();
+            if (policy != null && PolicyActivity.class.getName().equals(policy.intent.getComponent().getClassName())) {
+                Activity policyScreen = Robolectric.buildActivity(PolicyActivity.class, policy.intent).setup().get();
+                findButton(policyScreen.getWindow().getDecorView()).performClick();
+                shadowOf(splash).receiveResult(policy.intent, Activity.RESULT_CANCELED, null);
+                continue;
+            }
+            Intent next = policy != null ? policy.intent : null;
+            if (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                return main;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the splash did not open MainActivity");
+    }
+
+    /** Lets the main looper and the app's background work run until the condition holds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Button findButton(View view) {
+        if (view instanceof Button) return (Button) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Button button = findButton(group.getChildAt(i));
+                if (button != null) return button;
+            }
+        }
+        return null;
+    }
+}

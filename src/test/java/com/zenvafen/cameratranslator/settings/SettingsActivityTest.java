@@ -1,0 +1,75 @@
+package com.zenvafen.cameratranslator.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.zenvafen.cameratranslator.Launcher;
+import com.zenvafen.cameratranslator.R;
+import com.zenvafen.cameratranslator.application.Application;
+import com.zenvafen.cameratranslator.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The settings list, opened from the main screen's toolbar: "Clear history" asks, empties the
+ * history, and the main screen's history list follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    @Test
+    public void clearHistoryEmptiesTheHistoryShownOnTheMainScreen() throws Exception {
+        standin.StandInServer.start(RuntimeEnvironment.getApplication());
+        MainActivity main = Launcher.start(Launcher.launcherIntent());
+        ((EditText) main.findViewById(R.id.from_result_text_view)).setText("good morning");
+        main.findViewById(R.id.iv_translate).performClick();
+        Launcher.await(() -> Application.getApplicationComponent().getTranslationDatabaseHelper().getHistoryCount() == 1);
+        main.findViewById(R.id.tabSettings).performClick();
+        Launcher.await(() -> main.findViewById(R.id.history_recycler_view) != null
+                && ((ViewGroup) main.findViewById(R.id.history_recycler_view)).getChildCount() == 1);
+
+        main.findViewById(R.id.imageViewSettings).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, opened.intent).setup().get();
+        itemWithText(settings.getWindow().getDecorView(), settings.getString(R.string.clear_all)).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        assertEquals(0, Application.getApplicationComponent().getTranslationDatabaseHelper().getHistoryCount());
+        assertEquals(120, shadowOf(settings).getResultCode());
+        shadowOf(main).receiveResult(opened.intent, shadowOf(settings).getResultCode(), null);
+        Launcher.await(() -> main.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertTrue(main.findViewById(R.id.empty_view).isShown());
+    }
+
+    /** The list row (the clickable view) that holds the given text. */
+    private static View itemWithText(View root, String text) {
+        View view = textView(root, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        return view;
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
