@@ -67,6 +67,9 @@ public class StartApp {
         System.out.println("== Launching " + launch.getComponent().getClassName());
         Activity activity = Launcher.start(launch);
         System.out.println("== The splash chain opened " + activity.getClass().getName());
+        // the tab icons load in the background (Glide)
+        long settle = System.currentTimeMillis() + 1000;
+        Launcher.await(() -> System.currentTimeMillis() > settle);
 
         View root = activity.getWindow().getDecorView();
         System.out.println("== View tree:");
