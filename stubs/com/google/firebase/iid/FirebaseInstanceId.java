@@ -1,17 +1,22 @@
+/*
+ * Stand-in for Firebase Instance ID (com.google.firebase:firebase-iid), whose getInstanceId() registers
+ * the device with Google's push servers through Google Play services. Here the registration is local:
+ * the process gets one random instance id and push token, handed back at once, as the service answers
+ * once it has registered.
+ */
 package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/**
- * Test-only fake of the served firebase-iid's FirebaseInstanceId (it comes first on the test class
- * path): the real one needs Google Play services and Google's servers to register the device. This
- * one answers at once with a fixed push token, as the service would after registering.
- */
+import java.util.UUID;
+
 public class FirebaseInstanceId {
 
-    public static final String TOKEN = "test-push-token";
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
+
+    private final String id = UUID.randomUUID().toString();
+    private final String token = UUID.randomUUID().toString().replace("-", "");
 
     public static FirebaseInstanceId getInstance() {
         return INSTANCE;
@@ -21,12 +26,12 @@ public class FirebaseInstanceId {
         return Tasks.forResult(new InstanceIdResult() {
             @Override
             public String getId() {
-                return "test-instance";
+                return id;
             }
 
             @Override
             public String getToken() {
-                return TOKEN;
+                return token;
             }
         });
     }
