@@ -1,6 +1,7 @@
 package com.zenvafen.cameratranslator.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.zenvafen.cameratranslator.Launcher;
 import com.zenvafen.cameratranslator.R;
 import com.zenvafen.cameratranslator.application.Application;
 import com.zenvafen.cameratranslator.home.MainActivity;
+import com.zenvafen.dialogs.CustomDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The settings list, opened from the main screen's toolbar: "Clear history" asks, empties the
- * history, and the main screen's history list follows.
+ * history, and the main screen's history list follows; a subscription bought there ends, with no
+ * store on the device, in the "not available" dialog and the user stays free.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -72,4 +75,26 @@ public class SettingsActivityTest {
         }
         return null;
     }
+
+    @Test
+    public void aSubscriptionBoughtInSettingsEndsUnpaidWithoutAStore() throws Exception {
+        standin.StandInServer.start(RuntimeEnvironment.getApplication());
+        MainActivity main = Launcher.start(Launcher.launcherIntent());
+        main.findViewById(R.id.imageViewSettings).performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        View root = settings.getWindow().getDecorView();
+        // the card's items are named once the store's inventory has answered
+        String oneMonth = settings.getString(R.string.subscription_1_month_title);
+        Launcher.await(() -> textView(root, oneMonth) != null);
+
+        itemWithText(root, oneMonth).performClick();
+
+        Launcher.await(() -> settings.getSupportFragmentManager().findFragmentByTag(CustomDialog.TAG) != null);
+        CustomDialog dialog = (CustomDialog) settings.getSupportFragmentManager().findFragmentByTag(CustomDialog.TAG);
+        assertEquals(settings.getString(R.string.purchase_not_available),
+                ((TextView) dialog.getView().findViewById(R.id.custom_dialog_message)).getText().toString());
+        assertFalse(settings.mPremiumHelper.isUserPremium());
+    }
+
 }
