@@ -175,7 +175,7 @@ public class UnifiedNativeAdAdvanceLoader {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
-        }).build();
+        }).build().loadAd(createAdRequest(adType));
 
         AdRequest adRequest = createAdRequest(adType);
     }

@@ -20,8 +20,14 @@ public final class InterstitialAd {
         this.adListener = listener;
     }
 
+    /** As the SDK does, the answer goes to the listener that is set when it arrives. */
     public void loadAd(AdRequest request) {
-        AdRequest.reportNoFill(adListener);
+        AdRequest.reportNoFill(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                if (adListener != null) adListener.onAdFailedToLoad(errorCode);
+            }
+        });
     }
 
     public boolean isLoaded() {
