@@ -687,7 +687,8 @@ public class HomeFragment extends MvpFragment<HomeContract.HomeView, HomePresent
             updateToLanguage(toResult.getExtendedLocale());
         }
 
-        addFavourites.setColorFilter(getResources().getColor(R.color.ColorPrimary));
+        // A favourite shows its star colour; grey (no favourite) shows the primary colour.
+        addFavourites.setColorFilter(fromResult.getStarColor() == null || fromResult.getStarColor() == 0xff9e9e9e ? getResources().getColor(R.color.ColorPrimary) : fromResult.getStarColor());
 
         progress.hideNow();
 
