@@ -247,6 +247,9 @@ public class Application extends MultiDexApplication implements V2VInjector, Lan
             case TRANSLATE_CONNECT:
                 LoadingActivity.launchForConnect(this, data);
                 break;
+            case TALK:
+                LoadingActivity.launchForTalk(this, data);
+                break;
             // Any other target opens the app normally and ignores data.
             default:
                 LoadingActivity.launch(this);

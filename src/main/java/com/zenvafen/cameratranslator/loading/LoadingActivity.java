@@ -36,7 +36,9 @@ import com.zenvafen.helper.Helper;
 import com.zenvafen.helper.InterstitialAdWrapper;
 import com.zenvafen.helper.config.AppConfigService;
 import com.zenvafen.helper.remoteconfig.RemoteConfigHelper;
+import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceActivity;
 import com.zenvafen.translateconnect.app.push.ChatLauncherHelper;
+import com.zenvafen.translateconnect.app.users.view.V2VUsersActivity;
 import com.zenvafen.translateconnect.core.repositories.TextToSpeechServiceRepositoryImpl;
 
 import io.reactivex.Completable;
@@ -76,6 +78,7 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
 
     private static final String BUNDLE_FOR_CONNECT = "bundle_for_connect";
     private static final String BUNDLE_FOR_CONNECT_CHAT = "bundle_for_connect_chat";
+    private static final String BUNDLE_FOR_TALK = "bundle_for_talk";
 
     public static void launchForConnect(Context context, Bundle bundle) {
         context.startActivity(createDefaultIntentWithBundle(context,  BUNDLE_FOR_CONNECT, bundle));
@@ -83,6 +86,10 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
 
     public static void launchForConnectChat(Context context, Bundle bundle) {
         context.startActivity(createDefaultIntentWithBundle(context,  BUNDLE_FOR_CONNECT_CHAT, bundle));
+    }
+
+    public static void launchForTalk(Context context, Bundle bundle) {
+        context.startActivity(createDefaultIntentWithBundle(context, BUNDLE_FOR_TALK, bundle));
     }
 
     private static Intent createDefaultIntentWithBundle(Context context, String bundleFor, Bundle bundle) {
@@ -482,6 +489,8 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
         } else {
             MainActivity.start(LoadingActivity.this);
             if (BUNDLE_FOR_CONNECT_CHAT.equals(intent.getStringExtra(K_BUNDLE_FOR))) ChatLauncherHelper.manageBundle(this, intent.getBundleExtra(K_BUNDLE_DATA));
+            else if (BUNDLE_FOR_CONNECT.equals(intent.getStringExtra(K_BUNDLE_FOR))) V2VUsersActivity.start(this);
+            else if (BUNDLE_FOR_TALK.equals(intent.getStringExtra(K_BUNDLE_FOR))) V2VOneDeviceActivity.start(this);
         }
     }
 

@@ -352,7 +352,7 @@ public class MainActivityPresenter extends MvpBasePresenter<MainActivityContract
             String toLanguageCode,
             String text) {
 
-        return translator.translateWithPriridex((String) applicationPreferenceHelper.getApisKeys().get("priridex_client"), (String) applicationPreferenceHelper.getApisKeys().get("microsoft"), false, fromLanguageCode, toLanguageCode, text)
+        return translator.translateWithPriridex((String) applicationPreferenceHelper.getApisKeys().get("priridex_client"), (String) applicationPreferenceHelper.getApisKeys().get("microsoft"), false, languageHelper.getEnglish(), fromLanguageCode, text)
                 .map(priridex -> priridex)
                 // Falls back to the regular translator when the Priridex request fails
                 .onErrorResumeNext(e -> {

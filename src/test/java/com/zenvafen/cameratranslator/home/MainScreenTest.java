@@ -1,0 +1,218 @@
+package com.zenvafen.cameratranslator.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.priridex.premium.view.freeAndOtherPlans.ActivityConversationPanel;
+import com.priridex.premium.view.limitedOffer.ActivityLimitedOffer;
+import com.sellevex.premium.FakePlayStore;
+import com.sellevex.premium.data.reminder.SubscriptionReminderRepository;
+import com.zenvafen.cameratranslator.Launcher;
+import com.zenvafen.cameratranslator.R;
+import com.zenvafen.cameratranslator.application.Application;
+import com.zenvafen.cameratranslator.camera.vp.CameraActivity;
+import com.zenvafen.cameratranslator.cropresult.CustomCropImageActivity;
+import com.zenvafen.cameratranslator.history.HistoryFragment;
+import com.zenvafen.cameratranslator.selectdocument.SelectDocumentActivity;
+import com.zenvafen.dialogs.CustomDialog;
+import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceActivity;
+import com.zenvafen.translateconnect.app.users.view.V2VUsersActivity;
+import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The main screen around the translator, from the app's start: premium offers, the bottom tabs
+ * and camera button, subscription reminders, rating and exit, an object label, content shared
+ * into the app, and the app started again for Translate Connect or Talk.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private final Application app = (Application) RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        standin.StandInServer.start(app);
+    }
+
+    private static MainActivity start() throws InterruptedException {
+        MainActivity main = Launcher.start(Launcher.launcherIntent());
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String startedScreen(Activity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
+    /** The screen opened for a result, answered as the user left it: without buying. */
+    private static String leftWithoutBuying(Activity activity) {
+        ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened.intent.getComponent().getClassName();
+    }
+
+    private static CustomDialog dialog(MainActivity main) {
+        return (CustomDialog) main.getSupportFragmentManager().findFragmentByTag(CustomDialog.TAG);
+    }
+
+    @Test
+    public void theCrownAndThePremiumBannerOfferTheConversationPanelThenTheLimitedOffer() throws Exception {
+        MainActivity main = start();
+
+        tap(main, R.id.constraintLayoutMainPremium);
+        assertEquals(ActivityConversationPanel.class.getName(), leftWithoutBuying(main));
+        assertEquals(ActivityLimitedOffer.class.getName(), startedScreen(main));
+
+        tap(main, R.id.free_toolbar_icon_image_view);
+        assertEquals(ActivityConversationPanel.class.getName(), leftWithoutBuying(main));
+        assertEquals(ActivityLimitedOffer.class.getName(), startedScreen(main));
+    }
+
+    @Test
+    public void theTabsOpenTalkAfterBuyingDocumentsHistoryAndTheCamera() throws Exception {
+        MainActivity main = start();
+
+        tap(main, R.id.tabTalk);
+        ShadowActivity.IntentForResult offer = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ActivityConversationPanel.class.getName(), offer.intent.getComponent().getClassName());
+        main.mPremiumHelper.setUserPremium(true);
+        shadowOf(main).receiveResult(offer.intent, Activity.RESULT_OK, null);
+        assertEquals(V2VOneDeviceActivity.class.getName(), startedScreen(main));
+
+        tap(main, R.id.tabLearn);
+        assertEquals(SelectDocumentActivity.class.getName(), startedScreen(main));
+        tap(main, R.id.fab);
+        assertEquals(CameraActivity.class.getName(), startedScreen(main));
+        // Talk and Document open screens of their own: the translator stays
+        assertTrue(main.findViewById(R.id.from_result_text_view).isShown());
+
+        tap(main, R.id.tabSettings);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(HistoryFragment.TAG).isVisible());
+        assertFalse(main.findViewById(R.id.from_result_text_view).isShown());
+    }
+
+    @Test
+    public void aSubscriptionThatEndedIsToldOnce() throws Exception {
+        // live at an earlier start; now the store has no purchase
+        new SubscriptionReminderRepository(app).writeDownSubscriptions(Collections.singleton("premium_one_month_v205"),
+                Collections.singleton("premium_one_month_v205")).blockingAwait();
+        new FakePlayStore().install(app);
+
+        MainActivity main = start();
+        Launcher.await(() -> dialog(main) != null);
+        assertEquals(main.getString(R.string.subscription_expired),
+                ((TextView) dialog(main).getView().findViewById(R.id.custom_dialog_message)).getText().toString());
+        dialog(main).getView().findViewById(R.id.custom_dialog_negative).performClick();
+
+        MainActivity again = start();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialog(again));
+    }
+
+    @Test
+    public void theFirstTranslationAsksForARatingAndBackLeavesThroughTheThankYou() throws Exception {
+        MainActivity main = start();
+        ((EditText) main.findViewById(R.id.from_result_text_view)).setText("good morning");
+        tap(main, R.id.iv_translate);
+        Launcher.await(() -> ((TextView) main.findViewById(R.id.to_result_text_view)).length() > 0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        dialog(main).getView().findViewById(R.id.custom_dialog_positive).performClick();
+        assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
+        assertFalse(main.applicationPreferenceHelper.getShowRate());
+
+        main.onBackPressed();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.exit_thank_layout).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void anObjectLabelArrivesInTheSourceLanguage() throws Exception {
+        MainActivity main = start();
+        EditText input = main.findViewById(R.id.from_result_text_view);
+
+        main.getPresenter().translateFromObjectRecognition("English", 0, "en", "English", 0, "en", "dog");
+        assertEquals("dog", input.getText().toString());
+
+        main.getPresenter().translateFromObjectRecognition("English", 0, "en", "Spanish", 0, "es", "dog");
+        Launcher.await(() -> !"dog".equals(input.getText().toString()));
+        assertEquals("Perro", input.getText().toString());
+    }
+
+    @Test
+    public void aSharedImageOpensTheCropScreenAndADocumentTheDocumentScreen() throws Exception {
+        File photo = new File(app.getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        MainActivity main = Launcher.start(shared("image/png", Uri.fromFile(photo)));
+        Intent crop = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomCropImageActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(Uri.fromFile(photo).toString(), crop.getStringExtra("IMAGE_PATH"));
+
+        File letter = new File(app.getCacheDir(), "letter.docx");
+        Files.write(letter.toPath(), "a letter".getBytes(StandardCharsets.UTF_8));
+        main = Launcher.start(shared("application/vnd.openxmlformats-officedocument.wordprocessingml.document", Uri.fromFile(letter)));
+        Intent document = shadowOf(main).getNextStartedActivity();
+        assertEquals(SelectDocumentActivity.class.getName(), document.getComponent().getClassName());
+        assertEquals("a letter", new String(Files.readAllBytes(new File(document.getStringExtra("INPUT_DOCUMENT")).toPath()), StandardCharsets.UTF_8));
+    }
+
+    private Intent shared(String type, Uri stream) {
+        Intent share = new Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, stream);
+        ResolveInfo target = app.getPackageManager().resolveActivity(share, 0);
+        return share.setClassName(app, target.activityInfo.name);
+    }
+
+    @Test
+    public void translateConnectAndTalkOpenAfterTheSplash() throws Exception {
+        // the users screen found Translate Connect not started yet: the app is started again
+        app.startAppAndProcess(new Bundle(), ConnectDIInterface.Target.TRANSLATE_CONNECT);
+        MainActivity main = Launcher.start(shadowOf(app).getNextStartedActivity());
+
+        Intent users = shadowOf(main).getNextStartedActivity();
+        assertEquals(V2VUsersActivity.class.getName(), users.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(V2VUsersActivity.class, users).setup().get();
+        assertFalse(screen.isFinishing());
+        assertNotNull(screen.findViewById(R.id.lstUsers));
+
+        app.startAppAndProcess(new Bundle(), ConnectDIInterface.Target.TALK);
+        main = Launcher.start(shadowOf(app).getNextStartedActivity());
+        assertEquals(V2VOneDeviceActivity.class.getName(), startedScreen(main));
+    }
+}
