@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The settings list, opened from the main screen's toolbar: "Clear history" asks, empties the
  * history, and the main screen's history list follows; a subscription bought there ends, with no
- * store on the device, in the "not available" dialog and the user stays free.
+ * store on the device, in the "not available" dialog and the user stays free; with auto-speak and
+ * auto-clear switched off there, a translation is neither spoken nor cleared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -97,4 +98,23 @@ public class SettingsActivityTest {
         assertFalse(settings.mPremiumHelper.isUserPremium());
     }
 
+    @Test
+    public void withAutoSpeakAndAutoClearSwitchedOffATranslationIsNeitherSpokenNorCleared() throws Exception {
+        standin.StandInServer.start(RuntimeEnvironment.getApplication());
+        MainActivity main = Launcher.start(Launcher.launcherIntent());
+        main.findViewById(R.id.imageViewSettings).performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        View root = settings.getWindow().getDecorView();
+        itemWithText(root, settings.getString(R.string.auto_speak)).performClick();
+        itemWithText(root, settings.getString(R.string.auto_clear_text)).performClick();
+
+        ((EditText) main.findViewById(R.id.from_result_text_view)).setText("good morning");
+        main.findViewById(R.id.iv_translate).performClick();
+        Launcher.await(() -> ((TextView) main.findViewById(R.id.to_result_text_view)).length() > 0);
+
+        assertEquals("good morning", ((EditText) main.findViewById(R.id.from_result_text_view)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.to_speaker_progress_bar).getVisibility());
+        assertTrue(main.findViewById(R.id.to_speaker_image_view).isShown());
+    }
 }

@@ -3,14 +3,17 @@ package com.zenvafen.translateconnect.app.onedevice.view;
 import static com.zenvafen.translateconnect.app.ConnectTestApplication.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.priridex.premium.view.freeAndOtherPlans.ActivityConversationPanel;
@@ -35,7 +38,8 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 /**
  * The one-device Talk screen: a turn is heard, translated by the stand-in and spoken, for a coin;
  * with no coin left the premium advice shows and leads to the premium panel; the low-credit
- * advice, once closed, is not shown again.
+ * advice, once closed, is not shown again; hands-free mode for a premium user with the speech
+ * muted, and leaving.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectTestApplication.class)
@@ -114,5 +118,37 @@ public class V2VOneDeviceTalkTest {
         open();
 
         assertEquals(View.GONE, activity.findViewById(R.id.fragment_v2vOneDevice_advice).getVisibility());
+    }
+
+    private int speechIcon() {
+        return shadowOf(((ImageView) activity.findViewById(R.id.imageButtonSilent)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void handsFreeWithTheSpeechMutedGoesStraightToTheNextTurnUntilTheUserLeaves() throws Exception {
+        app.premiumHelper.setUserPremium(true);
+        open();
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        activity.findViewById(R.id.imageButtonSilent).performClick();
+        assertEquals(R.drawable.connect_talk_speech_off, speechIcon());
+
+        activity.findViewById(R.id.btnAutomic).performClick();
+        assertEquals(activity.getString(R.string.enabled), ((TextView) activity.findViewById(R.id.stateAutomic)).getText().toString());
+        await(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
+                && shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent() != null);
+        ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        Intent firstTurn = recognizer.getLastRecognizerIntent();
+        // either of the two languages may be spoken
+        assertEquals(2, firstTurn.getStringArrayListExtra(RecognizerIntent.EXTRA_LANGUAGE_DETECTION_ALLOWED_LANGUAGES).size());
+        recognizer.triggerOnResults(heard("good morning"));
+
+        await(() -> recognizer.getLastRecognizerIntent() != firstTurn);
+        assertNull(shadowOf(engine).getLastSynthesizeToFileText());
+        activity.findViewById(R.id.imageButtonSilent).performClick();
+        assertEquals(R.drawable.connect_talk_speech_on, speechIcon());
+
+        activity.findViewById(R.id.fragment_v2vOneDevice_frameLayout_exit).performClick();
+        assertEquals(activity.getString(R.string.disabled), ((TextView) activity.findViewById(R.id.stateAutomic)).getText().toString());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,13 +16,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvafen.dialogs.CustomDialog;
 import com.zenvafen.translateconnect.R;
 import com.zenvafen.translateconnect.app.ConnectTestApplication;
 import com.zenvafen.translateconnect.app.twodevices.view.V2VTwoDevicesActivity;
 import com.zenvafen.translateconnect.core.firebase.FbRealtimeDbServiceImpl;
+import com.zenvafen.translateconnect.core.model.ChatRoom;
 import com.zenvafen.translateconnect.core.model.ChatUser;
 import com.zenvafen.translateconnect.core.net.response.ProfileData;
 import com.zenvafen.translateconnect.core.repositories.TranslateConnectPreferencesRepository;
+
+import io.reactivex.observers.TestObserver;
 
 import java.util.Arrays;
 import java.util.UUID;
@@ -36,8 +41,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Translate Connect's users screen over the account service and Realtime Database stand-ins:
- * finding a user by name, an invitation's banner and answering it, and the language asked on
- * first use.
+ * finding a user by name and inviting them, an invitation's banner and answering it, the language
+ * asked on first use, inviting friends to the app and the Bluetooth settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectTestApplication.class)
@@ -116,5 +121,46 @@ public class V2VUsersScreenTest {
         await(() -> activity.findViewById(R.id.sclNoChatLog).getVisibility() == View.VISIBLE);
         assertEquals(chosen, activity.findViewById(R.id.imgLanguageFlag).getContentDescription().toString());
         assertTrue(new TranslateConnectPreferencesRepository(app).hasTranslateConnectBeenUsed().blockingGet());
+    }
+
+    @Test
+    public void aFoundUserIsInvitedAndTheChatOpensWhileItRings() throws Exception {
+        openAfterFirstUse();
+        ((EditText) activity.findViewById(R.id.txtSearch)).setText(otherLastName);
+        RecyclerView list = activity.findViewById(R.id.lstUsers);
+        await(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
+
+        list.getChildAt(0).performClick();
+
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(V2VTwoDevicesActivity.class.getName(), chat.getComponent().getClassName());
+        TestObserver<ChatRoom> room = new FbRealtimeDbServiceImpl().getChatRoom(chat.getStringExtra("k_chat_id")).test();
+        await(() -> room.valueCount() > 0);
+        assertEquals(ChatRoom.ChatStatus.CONNECTING, room.values().get(0).getStatus());
+    }
+
+    @Test
+    public void theInviteDialogSharesTheApp() throws Exception {
+        openAfterFirstUse();
+
+        activity.findViewById(R.id.imgInvite).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(CustomDialog.TAG) != null);
+        CustomDialog dialog = (CustomDialog) activity.getSupportFragmentManager().findFragmentByTag(CustomDialog.TAG);
+        dialog.getView().findViewById(R.id.custom_dialog_positive).performClick();
+
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(activity.getString(R.string.share_translate_voice), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theHeadphonesOpenTheBluetoothSettings() throws Exception {
+        openAfterFirstUse();
+
+        activity.findViewById(R.id.imgHeadphones).performClick();
+
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 }
