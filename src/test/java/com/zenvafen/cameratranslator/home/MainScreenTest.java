@@ -31,13 +31,21 @@ import com.zenvafen.cameratranslator.selectdocument.SelectDocumentActivity;
 import com.zenvafen.dialogs.CustomDialog;
 import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceActivity;
 import com.zenvafen.translateconnect.app.users.view.V2VUsersActivity;
+import com.zenvafen.translateconnect.core.firebase.FbRealtimeDbServiceImpl;
+import com.zenvafen.translateconnect.core.model.ChatUser;
+import com.zenvafen.translateconnect.core.net.service.TranslateToRequestGenerator;
+import com.zenvafen.translateconnect.core.net.service.TranslateToRequestParam;
+import com.zenvafen.translateconnect.core.net.service.TranslateToWebService;
 import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
+import com.zenvafen.translateconnect.dependencyInjection.application.ApplicationComponent;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +58,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The main screen around the translator, from the app's start: premium offers, the bottom tabs
  * and camera button, subscription reminders, rating and exit, an object label, content shared
- * into the app, and the app started again for Translate Connect or Talk.
+ * into the app, the app started again for Translate Connect or Talk, and the Talk tab's badge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -214,5 +222,26 @@ public class MainScreenTest {
         app.startAppAndProcess(new Bundle(), ConnectDIInterface.Target.TALK);
         main = Launcher.start(shadowOf(app).getNextStartedActivity());
         assertEquals(V2VOneDeviceActivity.class.getName(), startedScreen(main));
+    }
+
+    @Test
+    public void aChatMissedWhileAwayShowsOnTheTalkTab() throws Exception {
+        start();
+        // an account made and kept on the device, as the sign-up screen does
+        ApplicationComponent connect = app.getDIManager().getApplicationComponent();
+        TranslateToWebService service = connect.getTranslateToWebService();
+        String email = "nora." + UUID.randomUUID() + "@example.org";
+        String token = service.signUp(new TranslateToRequestGenerator().createSignUpRequestParameter(TranslateToRequestParam
+                .createSignUpRequestParam("Nora", "Main", email, "secret1", "secret1", false))).blockingGet().credentials.getAccessToken();
+        connect.getTranslateToAccountManager().addAccount(email, token, true).blockingAwait();
+        ChatUser me = new ChatUser(String.valueOf(service.me().blockingGet().getId()), "Nora", "Main", null);
+        ChatUser caller = new ChatUser("caller-" + UUID.randomUUID(), "Ivo", "Calls", null);
+        new FbRealtimeDbServiceImpl().inviteToChatSingle(caller, Arrays.asList(caller, me), "es").blockingGet();
+
+        MainActivity main = start();
+
+        TextView badge = main.findViewById(R.id.tabTalk).findViewById(R.id.textView4);
+        Launcher.await(() -> "1".equals(badge.getText().toString()));
+        assertTrue(badge.isShown());
     }
 }
