@@ -19,28 +19,12 @@ public class DataSnapshot {
         this.value = value;
     }
 
-    public DatabaseReference getRef() {
-        return ref;
-    }
-
     public String getKey() {
         return ref.getKey();
     }
 
     public boolean exists() {
         return value != null;
-    }
-
-    public boolean hasChildren() {
-        return value instanceof Map;
-    }
-
-    public boolean hasChild(String path) {
-        return child(path).exists();
-    }
-
-    public long getChildrenCount() {
-        return value instanceof Map ? ((Map<?, ?>) value).size() : 0;
     }
 
     public DataSnapshot child(String path) {

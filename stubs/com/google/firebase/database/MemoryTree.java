@@ -40,53 +40,49 @@ final class MemoryTree {
 
     private static final class Registration {
         final Query query;
-        final ValueEventListener valueListener;
-        final ChildEventListener childListener;
+        final ValueEventListener listener;
         final boolean once;
         Object last;
         volatile boolean active = true;
 
-        Registration(Query query, ValueEventListener valueListener, ChildEventListener childListener, boolean once) {
+        Registration(Query query, ValueEventListener listener, boolean once) {
             this.query = query;
-            this.valueListener = valueListener;
-            this.childListener = childListener;
+            this.listener = listener;
             this.once = once;
         }
     }
 
-    synchronized void register(Query query, ValueEventListener valueListener, ChildEventListener childListener, boolean once) {
-        Registration registration = new Registration(query, valueListener, childListener, once);
-        registration.last = query.view(get(root, segments(query.path)));
+    synchronized void register(Query query, ValueEventListener listener, boolean once) {
+        Registration registration = new Registration(query, listener, once);
+        registration.last = get(root, segments(query.path));
         registrations.add(registration);
-        post(registration, null, registration.last);
+        post(registration, registration.last);
     }
 
-    synchronized void unregister(String path, Object listener) {
+    synchronized void unregister(String path, ValueEventListener listener) {
         for (Iterator<Registration> it = registrations.iterator(); it.hasNext(); ) {
             Registration r = it.next();
-            if (r.query.path.equals(path) && (r.valueListener == listener || r.childListener == listener)) {
+            if (r.query.path.equals(path) && r.listener == listener) {
                 r.active = false;
                 it.remove();
             }
         }
     }
 
-    /** Sets each path (already in plain form) to its value, a null value removing it, then tells the listeners. */
-    synchronized void write(Map<String, Object> values, Runnable onComplete) {
-        for (Map.Entry<String, Object> e : values.entrySet())
-            root = put(root, segments(e.getKey()), 0, e.getValue());
+    /** Sets the path to the value (already in plain form), a null value removing it, then tells the listeners. */
+    synchronized void write(String path, Object value) {
+        root = put(root, segments(path), 0, value);
         for (Registration r : registrations) {
             if (r.once) continue;
-            Object now = r.query.view(get(root, segments(r.query.path)));
+            Object now = get(root, segments(r.query.path));
             if (!Objects.equals(now, r.last)) {
-                post(r, r.last, now);
+                post(r, now);
                 r.last = now;
             }
         }
-        if (onComplete != null) new Handler(Looper.getMainLooper()).post(onComplete);
     }
 
-    private void post(Registration r, Object before, Object now) {
+    private void post(Registration r, Object now) {
         DatabaseReference ref = r.query.getRef();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!r.active) return;
@@ -96,26 +92,8 @@ final class MemoryTree {
                     registrations.remove(r);
                 }
             }
-            if (r.valueListener != null) r.valueListener.onDataChange(new DataSnapshot(ref, now));
-            else childEvents(r, ref, before, now);
+            r.listener.onDataChange(new DataSnapshot(ref, now));
         });
-    }
-
-    private static void childEvents(Registration r, DatabaseReference ref, Object before, Object now) {
-        Map<String, Object> old = before instanceof Map ? (Map<String, Object>) before : new TreeMap<>();
-        Map<String, Object> cur = now instanceof Map ? (Map<String, Object>) now : new TreeMap<>();
-        for (Map.Entry<String, Object> e : old.entrySet())
-            if (r.active && !cur.containsKey(e.getKey()))
-                r.childListener.onChildRemoved(new DataSnapshot(ref.child(e.getKey()), e.getValue()));
-        String previous = null;
-        for (Map.Entry<String, Object> e : cur.entrySet()) {
-            DataSnapshot snapshot = new DataSnapshot(ref.child(e.getKey()), e.getValue());
-            if (r.active && !old.containsKey(e.getKey()))
-                r.childListener.onChildAdded(snapshot, previous);
-            else if (r.active && !Objects.equals(old.get(e.getKey()), e.getValue()))
-                r.childListener.onChildChanged(snapshot, previous);
-            previous = e.getKey();
-        }
     }
 
     /** 8 characters of the time, then 12 random ones, counted up within the same millisecond. */
