@@ -6,22 +6,27 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import com.policy.PolicyActivity;
 
 import com.zenvafen.cameratranslator.home.MainActivity;
 import com.zenvafen.cameratranslator.loading.LoadingActivity;
+import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
@@ -64,21 +69,58 @@ public final class Launcher {
             }
             seen = ShadowTextToSpeech.getLastTextToSpeechInstance();
             ShadowActivity.IntentForResult policy = shadowOf(splash).getNextStartedActivityForResult();
-            if (policy != null && PolicyActivity.class.getName().equals(policy.intent.getComponent().getClassName())) {
+            // an implicit intent an earlier screen started (a market link) names no component
+            String screen = policy == null || policy.intent.getComponent() == null ? null : policy.intent.getComponent().getClassName();
+            if (PolicyActivity.class.getName().equals(screen)) {
                 Activity policyScreen = Robolectric.buildActivity(PolicyActivity.class, policy.intent).setup().get();
                 findButton(policyScreen.getWindow().getDecorView()).performClick();
                 shadowOf(splash).receiveResult(policy.intent, Activity.RESULT_CANCELED, null);
                 continue;
             }
-            Intent next = policy != null ? policy.intent : null;
-            if (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            if (MainActivity.class.getName().equals(screen)) {
+                MainActivity main = Robolectric.buildActivity(MainActivity.class, policy.intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
                 return main;
             }
             Thread.sleep(20);
         }
         throw new AssertionError("the splash did not open MainActivity");
+    }
+
+    /**
+     * The app started again for Translate Connect or Talk, as it re-opens itself
+     * (Application.startAppAndProcess): the splash runs, then the screen it opens is built.
+     */
+    public static <T extends Activity> T reopenFor(ConnectDIInterface.Target target, Class<T> screen) throws InterruptedException {
+        return reopenFor(target, screen, TextToSpeech.SUCCESS);
+    }
+
+    /** As reopenFor(target, screen), with the text-to-speech engines reporting the given status. */
+    public static <T extends Activity> T reopenFor(ConnectDIInterface.Target target, Class<T> screen, int ttsStatus) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        ((ConnectDIInterface) app).startAppAndProcess(new Bundle(), target);
+        MainActivity main = start(shadowOf(app).getNextStartedActivity(), ttsStatus);
+        for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity()) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return Robolectric.buildActivity(screen, next).setup().get();
+            }
+        }
+        throw new AssertionError("the splash did not open " + screen.getSimpleName());
+    }
+
+    /**
+     * Runs the main looper a frame at a time until the condition holds (services answer from other
+     * threads). The choreographer is paused so that the endless dot animations of the Connect
+     * screens' waiting rows draw one frame per step instead of running the clock on forever.
+     */
+    public static void awaitFrames(BooleanSupplier condition) throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 
     /** Lets the main looper and the app's background work run until the condition holds. */

@@ -210,18 +210,11 @@ public class MainScreenTest {
     @Test
     public void translateConnectAndTalkOpenAfterTheSplash() throws Exception {
         // the users screen found Translate Connect not started yet: the app is started again
-        app.startAppAndProcess(new Bundle(), ConnectDIInterface.Target.TRANSLATE_CONNECT);
-        MainActivity main = Launcher.start(shadowOf(app).getNextStartedActivity());
+        Activity users = Launcher.reopenFor(ConnectDIInterface.Target.TRANSLATE_CONNECT, V2VUsersActivity.class);
+        assertFalse(users.isFinishing());
+        assertNotNull(users.findViewById(R.id.lstUsers));
 
-        Intent users = shadowOf(main).getNextStartedActivity();
-        assertEquals(V2VUsersActivity.class.getName(), users.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(V2VUsersActivity.class, users).setup().get();
-        assertFalse(screen.isFinishing());
-        assertNotNull(screen.findViewById(R.id.lstUsers));
-
-        app.startAppAndProcess(new Bundle(), ConnectDIInterface.Target.TALK);
-        main = Launcher.start(shadowOf(app).getNextStartedActivity());
-        assertEquals(V2VOneDeviceActivity.class.getName(), startedScreen(main));
+        assertFalse(Launcher.reopenFor(ConnectDIInterface.Target.TALK, V2VOneDeviceActivity.class).isFinishing());
     }
 
     @Test
