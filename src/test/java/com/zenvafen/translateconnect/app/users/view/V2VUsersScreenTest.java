@@ -1,6 +1,6 @@
 package com.zenvafen.translateconnect.app.users.view;
 
-import static com.zenvafen.translateconnect.app.ConnectTestApplication.await;
+import static com.zenvafen.cameratranslator.Launcher.awaitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,19 +12,21 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvafen.cameratranslator.Launcher;
+import com.zenvafen.cameratranslator.application.Application;
 import com.zenvafen.dialogs.CustomDialog;
 import com.zenvafen.translateconnect.R;
-import com.zenvafen.translateconnect.app.ConnectTestApplication;
+import com.zenvafen.translateconnect.app.ConnectAccounts;
 import com.zenvafen.translateconnect.app.twodevices.view.V2VTwoDevicesActivity;
 import com.zenvafen.translateconnect.core.firebase.FbRealtimeDbServiceImpl;
 import com.zenvafen.translateconnect.core.model.ChatRoom;
 import com.zenvafen.translateconnect.core.model.ChatUser;
 import com.zenvafen.translateconnect.core.net.response.ProfileData;
 import com.zenvafen.translateconnect.core.repositories.TranslateConnectPreferencesRepository;
+import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
 
 import io.reactivex.observers.TestObserver;
 
@@ -34,58 +36,45 @@ import java.util.UUID;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * Translate Connect's users screen over the account service and Realtime Database stand-ins:
+ * Translate Connect's users screen, the app re-opened for it, over the account service and Realtime Database stand-ins:
  * finding a user by name and inviting them, an invitation's banner and answering it, the language
  * asked on first use, inviting friends to the app and the Bluetooth settings.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectTestApplication.class)
 public class V2VUsersScreenTest {
 
-    private final ConnectTestApplication app = (ConnectTestApplication) RuntimeEnvironment.getApplication();
+    private final Application app = (Application) RuntimeEnvironment.getApplication();
     private final String otherLastName = "Z" + UUID.randomUUID().toString().substring(0, 8);
     private ChatUser me;
-    private AppCompatActivity activity;
+    private V2VUsersActivity activity;
 
     @Before
-    public void setUp() {
-        app.signUp("Bruno", otherLastName, "bruno." + UUID.randomUUID() + "@example.org");
-        app.signUpAndKeep("Marta", "Users", "marta." + UUID.randomUUID() + "@example.org");
-        ProfileData profile = app.webService().me().blockingGet();
+    public void setUp() throws Exception {
+        standin.StandInServer.start(app);
+        ConnectAccounts.signUp("Bruno", otherLastName, "bruno." + UUID.randomUUID() + "@example.org");
+        ConnectAccounts.signUpAndKeep("Marta", "Users", "marta." + UUID.randomUUID() + "@example.org");
+        ProfileData profile = ConnectAccounts.webService().me().blockingGet();
         me = new ChatUser(String.valueOf(profile.getId()), profile.getName(), profile.getLastName(), null);
     }
 
-    private void open() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, V2VUsersFragment.newInstance()).commitNow();
+    private void open() throws InterruptedException {
+        activity = Launcher.reopenFor(ConnectDIInterface.Target.TRANSLATE_CONNECT, V2VUsersActivity.class);
+        // the screens the splash opened before it
+        shadowOf(activity).clearNextStartedActivities();
     }
 
     private void openAfterFirstUse() throws InterruptedException {
         new TranslateConnectPreferencesRepository(app).translateConnectUsed().blockingAwait();
         open();
-        await(() -> activity.findViewById(R.id.sclNoChatLog).getVisibility() == View.VISIBLE);
+        awaitFrames(() -> activity.findViewById(R.id.sclNoChatLog).getVisibility() == View.VISIBLE);
     }
 
     private static String firstRowText(RecyclerView list, int textId) {
         return ((TextView) list.getChildAt(0).findViewById(textId)).getText().toString();
-    }
-
-    @Test
-    public void searchingByNameFindsTheUserOnTheAccountService() throws Exception {
-        openAfterFirstUse();
-
-        ((EditText) activity.findViewById(R.id.txtSearch)).setText(otherLastName);
-
-        RecyclerView list = activity.findViewById(R.id.lstUsers);
-        await(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
-        assertEquals("Bruno " + otherLastName, firstRowText(list, R.id.item_v2vUsers_textView_primaryText));
     }
 
     @Test
@@ -96,7 +85,7 @@ public class V2VUsersScreenTest {
         String chatUid = new FbRealtimeDbServiceImpl().inviteToChatSingle(bruno, Arrays.asList(bruno, me), "es").blockingGet();
 
         View banner = activity.findViewById(R.id.lytIncoming);
-        await(() -> banner.getVisibility() == View.VISIBLE);
+        awaitFrames(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.v2v_notification_invite_to_chat, "Bruno " + otherLastName),
                 ((TextView) activity.findViewById(R.id.txtIncoming)).getText().toString());
 
@@ -110,15 +99,15 @@ public class V2VUsersScreenTest {
     @Test
     public void onFirstUseTheLanguageIsAskedAndTheOneChosenIsShown() throws Exception {
         open();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("DIALOG_LANGUAGE_SELECTOR") != null);
+        awaitFrames(() -> activity.getSupportFragmentManager().findFragmentByTag("DIALOG_LANGUAGE_SELECTOR") != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DIALOG_LANGUAGE_SELECTOR");
         RecyclerView languages = dialog.requireView().findViewById(R.id.fragmentChooseLanguage_recyclerView_languages);
-        await(() -> languages.getChildCount() > 0);
+        awaitFrames(() -> languages.getChildCount() > 0);
         String chosen = ((TextView) ((android.view.ViewGroup) languages.getChildAt(0)).getChildAt(1)).getText().toString();
 
         languages.getChildAt(0).performClick();
 
-        await(() -> activity.findViewById(R.id.sclNoChatLog).getVisibility() == View.VISIBLE);
+        awaitFrames(() -> activity.findViewById(R.id.sclNoChatLog).getVisibility() == View.VISIBLE);
         assertEquals(chosen, activity.findViewById(R.id.imgLanguageFlag).getContentDescription().toString());
         assertTrue(new TranslateConnectPreferencesRepository(app).hasTranslateConnectBeenUsed().blockingGet());
     }
@@ -128,15 +117,16 @@ public class V2VUsersScreenTest {
         openAfterFirstUse();
         ((EditText) activity.findViewById(R.id.txtSearch)).setText(otherLastName);
         RecyclerView list = activity.findViewById(R.id.lstUsers);
-        await(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
+        awaitFrames(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
+        assertEquals("Bruno " + otherLastName, firstRowText(list, R.id.item_v2vUsers_textView_primaryText));
 
         list.getChildAt(0).performClick();
 
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        awaitFrames(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(V2VTwoDevicesActivity.class.getName(), chat.getComponent().getClassName());
         TestObserver<ChatRoom> room = new FbRealtimeDbServiceImpl().getChatRoom(chat.getStringExtra("k_chat_id")).test();
-        await(() -> room.valueCount() > 0);
+        awaitFrames(() -> room.valueCount() > 0);
         assertEquals(ChatRoom.ChatStatus.CONNECTING, room.values().get(0).getStatus());
     }
 
@@ -145,7 +135,7 @@ public class V2VUsersScreenTest {
         openAfterFirstUse();
 
         activity.findViewById(R.id.imgInvite).performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag(CustomDialog.TAG) != null);
+        awaitFrames(() -> activity.getSupportFragmentManager().findFragmentByTag(CustomDialog.TAG) != null);
         CustomDialog dialog = (CustomDialog) activity.getSupportFragmentManager().findFragmentByTag(CustomDialog.TAG);
         dialog.getView().findViewById(R.id.custom_dialog_positive).performClick();
 
