@@ -1,18 +1,19 @@
 package com.zenvafen.translateconnect.app.push;
 
-import static com.zenvafen.translateconnect.app.ConnectTestApplication.await;
+import static com.zenvafen.cameratranslator.Launcher.awaitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.zenvafen.cameratranslator.Launcher;
+import com.zenvafen.cameratranslator.application.Application;
 import com.zenvafen.translateconnect.R;
-import com.zenvafen.translateconnect.app.ConnectTestApplication;
+import com.zenvafen.translateconnect.app.ConnectAccounts;
 import com.zenvafen.translateconnect.app.twodevices.view.V2VTwoDevicesActivity;
 import com.zenvafen.translateconnect.core.firebase.FbRealtimeDbServiceImpl;
 import com.zenvafen.translateconnect.core.model.ChatUser;
@@ -27,18 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Push: an invitation's data message posts a notification for its chat, and a tap opens that
+ * Push to the started app: an invitation's data message posts a notification for its chat, a tap opens that
  * chat, each notification its own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectTestApplication.class)
 public class FCMServiceTest {
 
-    private final ConnectTestApplication app = (ConnectTestApplication) RuntimeEnvironment.getApplication();
+    private final Application app = (Application) RuntimeEnvironment.getApplication();
 
     private static RemoteMessage invitation(String creator, String chatUid) {
         return new RemoteMessage.Builder("connect@fcm.example").addData("type", "INVITE_TO_CHAT")
@@ -54,8 +52,9 @@ public class FCMServiceTest {
 
     @Test
     public void eachInvitationIsNotifiedAndItsTapOpensItsChat() throws Exception {
-        app.signUpAndKeep("Marta", "Push", "marta." + UUID.randomUUID() + "@example.org");
-        ProfileData profile = app.webService().me().blockingGet();
+        standin.StandInServer.start(app);
+        ConnectAccounts.signUpAndKeep("Marta", "Push", "marta." + UUID.randomUUID() + "@example.org");
+        ProfileData profile = ConnectAccounts.webService().me().blockingGet();
         ChatUser me = new ChatUser(String.valueOf(profile.getId()), "Marta", "Push", null);
         ChatUser bruno = new ChatUser("bruno-" + UUID.randomUUID(), "Bruno", "Push", null);
         ChatUser carla = new ChatUser("carla-" + UUID.randomUUID(), "Carla", "Push", null);
@@ -63,12 +62,13 @@ public class FCMServiceTest {
         String fromBruno = database.inviteToChatSingle(bruno, Arrays.asList(bruno, me), "es").blockingGet();
         String fromCarla = database.inviteToChatSingle(carla, Arrays.asList(carla, me), "fr").blockingGet();
 
+        Launcher.start(Launcher.launcherIntent());
         FCMService service = Robolectric.setupService(FCMService.class);
         service.onMessageReceived(invitation("Bruno Push", fromBruno));
         service.onMessageReceived(invitation("Carla Push", fromCarla));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        await(() -> shadowOf(manager).size() == 2);
+        awaitFrames(() -> shadowOf(manager).size() == 2);
         Notification brunos = shadowOf(manager).getNotification(fromBruno, 0);
         assertEquals(app.getString(R.string.v2v_notification_invite_to_chat, "Bruno Push"),
                 brunos.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -77,11 +77,9 @@ public class FCMServiceTest {
         assertEquals(fromBruno, tapOnBrunos.getStringExtra("k_chatroom_id"));
 
         ChatLauncherHelper launcher = Robolectric.buildActivity(ChatLauncherHelper.class, tapOnBrunos).setup().get();
-        ShadowActivity shadowLauncher = shadowOf(launcher);
-        await(() -> shadowLauncher.peekNextStartedActivity() != null);
-        Intent chat = shadowLauncher.getNextStartedActivity();
+        awaitFrames(launcher::isFinishing);
+        Intent chat = shadowOf(launcher).getNextStartedActivity();
         assertEquals(V2VTwoDevicesActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(fromBruno, chat.getStringExtra("k_chat_id"));
-        assertEquals(true, launcher.isFinishing());
     }
 }
