@@ -16,7 +16,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
  * service's numbered ones).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class FbRealtimeDbServiceImplTest {
 
     private final FbRealtimeDbService db = new FbRealtimeDbServiceImpl();

@@ -19,11 +19,9 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A chat room watched by two subscribers: both see its status change; a disposed one hears no more. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RxValueEventListenerTest {
 
     @Test
