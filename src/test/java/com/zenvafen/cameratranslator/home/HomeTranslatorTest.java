@@ -8,6 +8,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.net.Uri;
@@ -156,6 +158,24 @@ public class HomeTranslatorTest {
         // the saved sound file plays at once
         tap(R.id.to_speaker_image_view);
         assertEquals(View.VISIBLE, stop.getVisibility());
+    }
+
+    @Test
+    public void offlineTheSpeakerSaysSoAndPlaysOnceOnlineAgain() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        new AppSettings(app, "en").setEnableAutoSpeakAfterTextTranslation(false);
+        translate("good morning", "buenos días");
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        tap(R.id.to_speaker_image_view);
+        assertEquals(main.getString(R.string.internet_not_available), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.to_speaker_image_view).getVisibility());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        tap(R.id.to_speaker_image_view);
+        Launcher.await(() -> main.findViewById(R.id.to_speaker_stop_image_view).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -944,11 +944,13 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.HomeView> imple
                                 public void onError(Throwable e) {
                                     Timber.e(e, "Camera Translator - Error durante la descarga de configuración");
                                     setCurrentSelectedToPlaying(false);
+                                    view.hideSpeakerPlaying();
                                     view.showSomethingWentWrong();
                                 }
                             })
                     );
                 } else {
+                    view.hideSpeakerPlaying();
                     view.showInternetIsNotAvailable();
                 }
             }
@@ -975,6 +977,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.HomeView> imple
                 @Override
                 public void onError(Throwable e) {
                     setCurrentSelectedToPlaying(false);
+                    view.hideSpeakerPlaying();
                 }
             });
         });
