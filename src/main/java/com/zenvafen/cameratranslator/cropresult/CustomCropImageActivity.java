@@ -27,6 +27,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import com.zenvafen.cameratranslator.R;
 import com.zenvafen.cameratranslator.application.Application;
 import com.zenvafen.cameratranslator.application.ApplicationPreferenceHelper;
+import com.zenvafen.cameratranslator.crop.AdDialog;
 import com.zenvafen.cameratranslator.cropresult.di.CropResultComponent;
 import com.zenvafen.cameratranslator.cropresult.di.CropResultModule;
 import com.zenvafen.cameratranslator.cropresult.vp.CropResultContract;
@@ -187,6 +188,7 @@ public class CustomCropImageActivity extends MvpActivity<CropResultContract.Crop
     @Override
     public void showPleaseWait(int stringRes) {
         hidePleaseWait();
+        if (!premiumHelper.isUserPremium()) new AdDialog().show(getSupportFragmentManager());
         pleaseWaitDialog = new MaterialDialog.Builder(this)
                 .content(stringRes)
                 .progress(true, 0)
