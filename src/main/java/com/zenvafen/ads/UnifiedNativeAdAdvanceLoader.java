@@ -118,6 +118,7 @@ public class UnifiedNativeAdAdvanceLoader {
                 .forUnifiedNativeAd(listener::onFinishLoadedUnifiedNativeAd)
                 .build();
         AdRequest adRequest = createAdRequest(adType);
+        adLoader.loadAd(adRequest);
     }
 
     public void loadForStaticView() {

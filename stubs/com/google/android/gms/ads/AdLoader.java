@@ -11,6 +11,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public final class AdLoader {
 
+    /** Native-ad requests sent so far: all a test can see of them, as none is served. */
+    public static int requests;
+
     private final AdListener adListener;
 
     private AdLoader(AdListener adListener) {
@@ -18,6 +21,7 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
+        requests++;
         AdRequest.reportNoFill(adListener);
     }
 

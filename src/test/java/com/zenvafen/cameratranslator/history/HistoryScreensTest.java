@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.google.android.gms.ads.AdLoader;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zenvafen.cameratranslator.ColorPalette;
 import com.zenvafen.cameratranslator.Database.FromResult;
@@ -37,6 +38,7 @@ public class HistoryScreensTest {
     private MainActivity main;
     private HistoryFragment history;
     private TranslationDatabaseManagerHelper store;
+    private int adRequests;
 
     @Before
     public void setUp() throws Exception {
@@ -48,6 +50,7 @@ public class HistoryScreensTest {
         store.insertTranslation(starred);
         starred.setStarColor(ColorPalette.PRIMARY_COLORS[0]);
         store.updateFromResult(starred);
+        adRequests = AdLoader.requests;
         main.findViewById(R.id.tabSettings).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         history = (HistoryFragment) main.getSupportFragmentManager().findFragmentByTag(HistoryFragment.TAG);
@@ -85,6 +88,14 @@ public class HistoryScreensTest {
         Launcher.await(() -> list.getChildCount() == 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.empty_view).getVisibility());
         assertEquals(2, store.getAllTranslations().size());
+    }
+
+    @Test
+    public void eachListAsksAFreeUserForOneAdAndKeepsItsRowsWithNoFill() throws Exception {
+        ViewGroup records = history.getHistoryRecordFragment().getView().findViewById(R.id.history_recycler_view);
+        ViewGroup favourites = history.getHistoryFavoritesFragment().getView().findViewById(R.id.history_recycler_view);
+        Launcher.await(() -> records.getChildCount() == 2 && favourites.getChildCount() == 1);
+        assertEquals(2, AdLoader.requests - adRequests);
     }
 
     private static FromResult record(String text, String translation) {
