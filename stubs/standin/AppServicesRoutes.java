@@ -2,7 +2,8 @@
  * Stand-in for the app's own service servers:
  * - the app-configuration server (AppConfigHelper) and the remote-config server (RemoteConfigHelper):
  *   they serve the data files beside this class, app_config.json (the limits and placeholder keys that
- *   AppConfig and Keys read; no real key) and remote_config.json;
+ *   AppConfig and Keys read; no real key) and remote_config.json; a test names a newer app version
+ *   in the config with the system property standin.app_version;
  * - the analytics server (AnalyticsHelper): accepts each event and drops it;
  * - the subscription-details API behind BillingApiClient
  *   (GET /billing/applications/{package}/purchases/subscriptions/{id}/tokens/{token}): billing answers
@@ -14,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 final class AppServicesRoutes {
@@ -38,7 +40,10 @@ final class AppServicesRoutes {
                 StandInServer.replyJson(exchange, 405, "{\"error\":\"method not allowed\"}");
                 return;
             }
-            StandInServer.reply(exchange, 200, "application/json; charset=utf-8", Files.readAllBytes(dataFile(dataFile).toPath()));
+            String json = new String(Files.readAllBytes(dataFile(dataFile).toPath()), StandardCharsets.UTF_8);
+            String version = System.getProperty("standin.app_version");
+            if (version != null) json = json.replaceAll("(\"app_version_\\w+\": )\\d+", "$1" + version);
+            StandInServer.replyJson(exchange, 200, json);
         });
     }
 

@@ -18,8 +18,8 @@ import com.zenvafen.dialogs.DialogStyle;
 
 /**
  * Tells the user that a newer version of the app is out. "Update" calls the host activity, which
- * implements {@link AppUpdateDialogListener}; "Later" only closes the dialog, and is offered only
- * when the dialog is cancelable.
+ * implements {@link AppUpdateDialogListener}; "Later" closes the dialog and tells the host too, and
+ * is offered only when the dialog is cancelable.
  */
 public class AppUpdateDialog extends DialogFragment {
 
@@ -34,6 +34,9 @@ public class AppUpdateDialog extends DialogFragment {
          *                       update is started.
          */
         void onPositiveAppUpdateDialog(boolean isAutoPositive);
+
+        /** The user chose "Later". */
+        void onNegativeAppUpdateDialog();
     }
 
     public static AppUpdateDialog create(@DrawableRes int icon, DialogStyle style, boolean cancelable, boolean isAutoPositive) {
@@ -77,7 +80,13 @@ public class AppUpdateDialog extends DialogFragment {
         if (args.getBoolean(ARG_CANCELABLE)) {
             negative.setText(R.string.app_update_negative);
             negative.setTextColor(ContextCompat.getColor(requireContext(), style.buttonColor));
-            negative.setOnClickListener(v -> dismissAllowingStateLoss());
+            negative.setOnClickListener(v -> {
+                Object host = getActivity();
+                dismissAllowingStateLoss();
+                if (host instanceof AppUpdateDialogListener) {
+                    ((AppUpdateDialogListener) host).onNegativeAppUpdateDialog();
+                }
+            });
         } else {
             negative.setVisibility(View.GONE);
         }

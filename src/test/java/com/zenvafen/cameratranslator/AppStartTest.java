@@ -1,6 +1,7 @@
 package com.zenvafen.cameratranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app from its launcher: the splash chain ends in the translator for a free user, also when a
- * speech engine fails; a newer version is offered; a chat tapped before the app ran opens after the
- * splash; typed text is translated by the stand-in and kept in the history, and text shared into the
- * app arrives in the translator.
+ * speech engine fails; a newer version in the app config holds the splash until "Later"; a chat tapped
+ * before the app ran opens after the splash; typed text is translated by the stand-in and kept in the
+ * history, and text shared into the app arrives in the translator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -49,6 +50,7 @@ public class AppStartTest {
     public void theSplashChainEndsInTheTranslatorForAFreeUser() throws Exception {
         MainActivity main = Launcher.start(Launcher.launcherIntent());
 
+        assertNull(Launcher.splash.getSupportFragmentManager().findFragmentByTag("AppUpdateDialog"));
         HomeFragment translator = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
         assertTrue(translator.isVisible());
         TextView translateTab = main.findViewById(R.id.tabTranslate).findViewById(R.id.txtTranslator);
@@ -66,13 +68,18 @@ public class AppStartTest {
     }
 
     @Test
-    public void aNewerVersionInTheAppConfigIsOffered() throws Exception {
-        Application.getApplicationComponent().getApplicationPreferenceHelper()
-                .setAppConfig("{\"app_version_armv7\": 99, \"app_version_x86\": 99}");
+    public void aNewerVersionWaitsForTheAnswerAndLaterGoesOn() throws Exception {
+        System.setProperty("standin.app_version", "99");
+        try {
+            assertNull(Launcher.start(Launcher.launcherIntent()));
+        } finally {
+            System.clearProperty("standin.app_version");
+        }
+        // the splash waits on the prompt: nothing further was started
+        AppUpdateDialog prompt = (AppUpdateDialog) Launcher.splash.getSupportFragmentManager().findFragmentByTag("AppUpdateDialog");
+        prompt.requireView().findViewById(R.id.custom_dialog_negative).performClick();
 
-        Launcher.start(Launcher.launcherIntent());
-
-        assertTrue(Launcher.splash.getSupportFragmentManager().findFragmentByTag("AppUpdateDialog") instanceof AppUpdateDialog);
+        assertTrue(Launcher.follow(TextToSpeech.SUCCESS) instanceof MainActivity);
     }
 
     @Test

@@ -57,8 +57,16 @@ public final class Launcher {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         splash = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();
+        started = null;
+        return follow(ttsStatus);
+    }
+
+    /** The engine last reported on. */
+    private static TextToSpeech started;
+
+    /** Plays the device along the chain of the splash; null while the splash waits on its update prompt. */
+    static MainActivity follow(int ttsStatus) throws InterruptedException {
         TextToSpeech seen = null;
-        TextToSpeech started = null;
         long deadline = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -82,6 +90,7 @@ public final class Launcher {
                 shadowOf(Looper.getMainLooper()).idle();
                 return main;
             }
+            if (splash.getSupportFragmentManager().findFragmentByTag("AppUpdateDialog") != null) return null;
             Thread.sleep(20);
         }
         throw new AssertionError("the splash did not open MainActivity");

@@ -208,7 +208,7 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
 
     /**
      * Runs once the app config step ends, whatever the outcome. Both branches end in
-     * checkShowInterstitial.
+     * checkShowInterstitial, after the user's "Later" when a newer version is offered.
      */
     private void finishLoading() {
         if (finishLoading == null) {
@@ -251,8 +251,9 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
             versionX86 = applicationPreferenceHelper.getAppConfig().getAppVersionX86();
         }
 
+        // A newer version waits for the user's answer: "Later" goes on in onNegativeAppUpdateDialog.
         if (Helper.getAppVersionCode(this) < (getABI() == 1 ? versionX86 : versionArmv7)) showUpdateDialog();
-        checkShowInterstitial();
+        else checkShowInterstitial();
     }
 
     private void showUpdateDialog() {
@@ -562,5 +563,10 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
         if (isAutoPositive) {
             this.finish();
         }
+    }
+
+    @Override
+    public void onNegativeAppUpdateDialog() {
+        checkShowInterstitial();
     }
 }
