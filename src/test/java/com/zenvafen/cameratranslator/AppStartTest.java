@@ -1,6 +1,8 @@
 package com.zenvafen.cameratranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +21,10 @@ import com.zenvafen.cameratranslator.application.Application;
 import com.zenvafen.cameratranslator.home.HomeFragment;
 import com.zenvafen.cameratranslator.home.MainActivity;
 import com.zenvafen.helper.AppUpdateDialog;
+import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceActivity;
+import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceFragment;
 import com.zenvafen.translateconnect.app.push.ChatLauncherHelper;
+import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
 
 import java.util.List;
 
@@ -31,10 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app from its launcher: the splash chain ends in the translator for a free user, also when a
- * speech engine fails; a newer version in the app config holds the splash until "Later"; a chat tapped
- * before the app ran opens after the splash; typed text is translated by the stand-in and kept in the
- * history, and text shared into the app arrives in the translator.
+ * The app from its launcher: the splash chain ends in the translator for a free user; a speech engine
+ * that fails stops neither the splash nor Talk; a newer version in the app config holds the splash
+ * until "Later"; a chat tapped before the app ran opens after the splash; typed text is translated by
+ * the stand-in and kept in the history, and text shared into the app arrives in the translator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -63,8 +68,11 @@ public class AppStartTest {
     }
 
     @Test
-    public void aSpeechEngineThatFailsDoesNotStopTheSplash() throws Exception {
-        assertTrue(Launcher.start(Launcher.launcherIntent(), TextToSpeech.ERROR) instanceof MainActivity);
+    public void aSpeechEngineThatFailsDoesNotStopTheSplashNorTalk() throws Exception {
+        V2VOneDeviceActivity talk = Launcher.reopenFor(ConnectDIInterface.Target.TALK, V2VOneDeviceActivity.class, TextToSpeech.ERROR);
+
+        assertFalse(talk.isFinishing());
+        assertNotNull(talk.getSupportFragmentManager().findFragmentByTag(V2VOneDeviceFragment.TAG).getView());
     }
 
     @Test

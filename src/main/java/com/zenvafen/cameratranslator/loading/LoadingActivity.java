@@ -51,6 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -326,7 +327,8 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
 
     /**
      * The TTS engines are created on the io thread. On success they are handed to the Application
-     * before the app config step, so screens opened later can find them.
+     * before the app config step, so screens opened later can find them; on error Connect is built
+     * with none.
      */
     private void initializeTts() {
         disposables.add(
@@ -343,6 +345,8 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
                             @Override
                             public void onError(Throwable e) {
                                 Timber.e(e, "Error al cargar los TTS");
+                                // Connect is built without device engines, so its screens still open.
+                                initializeConnectDI(Collections.emptyList());
                                 initAppConfig();
                             }
                         })
