@@ -50,15 +50,17 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The translator card on the main screen, from the app's start: voice input, listening, copying,
- * sharing, the PDF, dictionary and human-translation hand-offs, the free character limit and the
- * synonyms of a one-word result.
+ * The translator card on the main screen, from the app's start: the language lists, voice input,
+ * listening, copying, sharing, the PDF, dictionary (and its download offer) and human-translation
+ * hand-offs, the free character limit and the synonyms of a one-word result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTranslatorTest {
 
     private final Application app = (Application) RuntimeEnvironment.getApplication();
     private MainActivity main;
+    /** The language list last opened. */
+    private ShadowActivity.IntentForResult asked;
 
     @Before
     public void setUp() throws Exception {
@@ -113,22 +115,27 @@ public class HomeTranslatorTest {
         assertEquals("good morning", text(R.id.from_result_text_view));
     }
 
+    /** The language list a language button of the translator opens, built. */
+    private LanguageSelectionActivity languages(int button) {
+        tap(button);
+        asked = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(99, asked.requestCode);
+        return Robolectric.buildActivity(LanguageSelectionActivity.class, asked.intent).setup().get();
+    }
+
+    /** Taps the language with the given code and hands the answer to the translator; returns its name. */
+    private String pick(LanguageSelectionActivity selection, String code) {
+        ListView list = selection.findViewById(com.zenvafen.helper.R.id.language_selection_list);
+        int i = 0;
+        while (!code.equals(((ExtendedLocale) list.getItemAtPosition(i)).getLanguageCode())) i++;
+        list.performItemClick(list.getChildAt(0), i, i);
+        shadowOf(main).receiveResult(asked.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+        return ((ExtendedLocale) list.getItemAtPosition(i)).getDisplayLanguage();
+    }
+
     @Test
     public void aChosenSourceLanguageIsTranslatedAndTheLanguagesSwap() throws Exception {
-        tap(R.id.from_langauge_input_text_view);
-        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(99, asked.requestCode);
-        LanguageSelectionActivity selection = Robolectric.buildActivity(LanguageSelectionActivity.class, asked.intent).setup().get();
-        ListView list = selection.findViewById(com.zenvafen.helper.R.id.language_selection_list);
-        String french = null;
-        for (int i = 0; i < list.getCount(); i++) {
-            ExtendedLocale locale = (ExtendedLocale) list.getItemAtPosition(i);
-            if (locale.getLanguageCode().equals("fr")) {
-                french = locale.getDisplayLanguage();
-                list.performItemClick(list.getChildAt(0), i, i);
-            }
-        }
-        shadowOf(main).receiveResult(asked.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+        String french = pick(languages(R.id.from_langauge_input_text_view), "fr");
         assertEquals(french, text(R.id.from_langauge_input_text_view));
         String spanish = text(R.id.to_language_text_view);
         translate("bonjour", "saludo");
@@ -139,6 +146,24 @@ public class HomeTranslatorTest {
         Launcher.await(() -> target.equals(text(R.id.to_language_text_view)));
         assertEquals(spanish, text(R.id.from_langauge_input_text_view));
         assertEquals("saludo", text(R.id.from_result_text_view));
+    }
+
+    @Test
+    public void theSourceLanguageForTheTargetSwapsThePairAndBackEndsTheListsTip() {
+        String english = text(R.id.from_langauge_input_text_view);
+        String spanish = text(R.id.to_language_text_view);
+        LanguageSelectionActivity target = languages(R.id.to_language_text_view);
+        assertEquals(View.VISIBLE, target.findViewById(com.zenvafen.helper.R.id.language_selection_tooltip).getVisibility());
+        pick(target, "en");
+        assertEquals(spanish, text(R.id.from_langauge_input_text_view));
+        assertEquals(english, text(R.id.to_language_text_view));
+
+        // the source list offers detection first; going back keeps the pair and the tip is not shown again
+        LanguageSelectionActivity source = languages(R.id.from_langauge_input_text_view);
+        assertTrue(((ExtendedLocale) ((ListView) source.findViewById(com.zenvafen.helper.R.id.language_selection_list)).getItemAtPosition(0)).isAuto());
+        source.onBackPressed();
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(source).getResultCode());
+        assertEquals(View.GONE, languages(R.id.to_language_text_view).findViewById(com.zenvafen.helper.R.id.language_selection_tooltip).getVisibility());
     }
 
     @Test
@@ -201,7 +226,11 @@ public class HomeTranslatorTest {
         assertEquals(10, text(R.id.synonym_result_text_view).split(", ").length);
 
         tap(R.id.search_dictionary_text_view);
-        assertEquals(DownloadDictionaryActivity.class.getName(), started().getComponent().getClassName());
+        Intent offer = started();
+        assertEquals(DownloadDictionaryActivity.class.getName(), offer.getComponent().getClassName());
+        DownloadDictionaryActivity download = Robolectric.buildActivity(DownloadDictionaryActivity.class, offer).setup().get();
+        download.findViewById(R.id.download_dictionary_button).performClick();
+        assertEquals("market://details?id=com.zenvafen.dictionary", shadowOf(download).getNextStartedActivity().getDataString());
         install("com.zenvafen.dictionary");
         tap(R.id.search_dictionary_text_view);
         Intent toDictionary = started();

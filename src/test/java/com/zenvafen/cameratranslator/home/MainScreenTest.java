@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.priridex.premium.view.freeAndOtherPlans.ActivityConversationPanel;
 import com.priridex.premium.view.limitedOffer.ActivityLimitedOffer;
 import com.sellevex.premium.FakePlayStore;
@@ -29,6 +31,8 @@ import com.zenvafen.cameratranslator.cropresult.CustomCropImageActivity;
 import com.zenvafen.cameratranslator.history.HistoryFragment;
 import com.zenvafen.cameratranslator.selectdocument.SelectDocumentActivity;
 import com.zenvafen.dialogs.CustomDialog;
+import com.zenvafen.premium.databinding.LibPremiumPriridexBottomSheetConversationPanelBinding;
+import com.zenvafen.premium.databinding.LibPremiumPriridexContentConversationPanelBinding;
 import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceActivity;
 import com.zenvafen.translateconnect.app.users.view.V2VUsersActivity;
 import com.zenvafen.translateconnect.core.firebase.FbRealtimeDbServiceImpl;
@@ -54,10 +58,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The main screen around the translator, from the app's start: premium offers, the bottom tabs
- * and camera button, subscription reminders, rating and exit, an object label, content shared
+ * The main screen around the translator, from the app's start: premium offers with the store's
+ * prices and a purchase tap with no store, the bottom tabs and camera button, subscription
+ * reminders (none decided without a store), rating and exit, an object label, content shared
  * into the app, the app started again for Translate Connect or Talk, and the Talk tab's badge.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,8 +104,17 @@ public class MainScreenTest {
         return (CustomDialog) main.getSupportFragmentManager().findFragmentByTag(CustomDialog.TAG);
     }
 
+    /** The conversation panel the main screen opened, built. */
+    private static ActivityConversationPanel conversationPanel(MainActivity main) {
+        Intent panel = shadowOf(main).peekNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(ActivityConversationPanel.class, panel).setup().get();
+    }
+
     @Test
-    public void theCrownAndThePremiumBannerOfferTheConversationPanelThenTheLimitedOffer() throws Exception {
+    public void theCrownAndThePremiumBannerOfferTheConversationPanelThenTheLimitedOfferWithTheStorePrices() throws Exception {
+        new FakePlayStore().price("premium_one_week_v205", "€1.99").price("premium_one_month_v205", "€4.99")
+                .price("premium_one_year_v205", "€29.99").price("premium_one_year_3trial_49.99_v205", "€49.99")
+                .price("premium_one_year_3trial_v205", "€39.99").install(app);
         MainActivity main = start();
 
         tap(main, R.id.constraintLayoutMainPremium);
@@ -107,8 +122,34 @@ public class MainScreenTest {
         assertEquals(ActivityLimitedOffer.class.getName(), startedScreen(main));
 
         tap(main, R.id.free_toolbar_icon_image_view);
+        ActivityConversationPanel panel = conversationPanel(main);
+        LibPremiumPriridexContentConversationPanelBinding content = DataBindingUtil.getBinding(panel.findViewById(R.id.layoutConversationPanelContent));
+        LibPremiumPriridexBottomSheetConversationPanelBinding plans = DataBindingUtil.getBinding(panel.findViewById(R.id.layoutBottomSheet));
+        Launcher.await(() -> content.textViewTryFreeTrial1.getText().toString().contains("€"));
+        assertEquals("Free trial, then €49.99 / year", content.textViewTryFreeTrial1.getText().toString());
+        assertEquals("€1.99 / week", plans.itemPurchaseWeek.textView.getText().toString());
+        assertEquals("€4.99 / month", plans.itemPurchaseMonth.textView.getText().toString());
+        assertEquals("€29.99 / year", plans.itemPurchaseYear.textView.getText().toString());
         assertEquals(ActivityConversationPanel.class.getName(), leftWithoutBuying(main));
-        assertEquals(ActivityLimitedOffer.class.getName(), startedScreen(main));
+        Intent offer = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityLimitedOffer.class.getName(), offer.getComponent().getClassName());
+        TextView price = Robolectric.buildActivity(ActivityLimitedOffer.class, offer).setup().get().findViewById(R.id.textViewTryFreeTrial);
+        Launcher.await(() -> price.getText().toString().contains("€"));
+        assertEquals("Free trial, then €39.99 / year", price.getText().toString());
+    }
+
+    @Test
+    public void aPurchaseTapWithNoStoreEndsWithoutPremium() throws Exception {
+        MainActivity main = start();
+        tap(main, R.id.free_toolbar_icon_image_view);
+        ActivityConversationPanel panel = conversationPanel(main);
+
+        panel.findViewById(R.id.textViewTryFreeTrial1).performClick();
+        Launcher.await(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("The purchase is not available right now.", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.mPremiumHelper.isUserPremium());
+        assertFalse(panel.isFinishing());
     }
 
     @Test
@@ -136,9 +177,12 @@ public class MainScreenTest {
 
     @Test
     public void aSubscriptionThatEndedIsToldOnce() throws Exception {
-        // live at an earlier start; now the store has no purchase
+        // live at an earlier start
         new SubscriptionReminderRepository(app).writeDownSubscriptions(Collections.singleton("premium_one_month_v205"),
                 Collections.singleton("premium_one_month_v205")).blockingAwait();
+        // without a store the licence chain decides nothing: not told yet
+        assertNull(settledDialog(start()));
+        // now the store has no purchase
         new FakePlayStore().install(app);
 
         MainActivity main = start();
@@ -147,10 +191,13 @@ public class MainScreenTest {
                 ((TextView) dialog(main).getView().findViewById(R.id.custom_dialog_message)).getText().toString());
         dialog(main).getView().findViewById(R.id.custom_dialog_negative).performClick();
 
-        MainActivity again = start();
+        assertNull(settledDialog(start()));
+    }
+
+    private static CustomDialog settledDialog(MainActivity main) throws InterruptedException {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(dialog(again));
+        return dialog(main);
     }
 
     @Test
