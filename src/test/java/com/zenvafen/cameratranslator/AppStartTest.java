@@ -1,6 +1,9 @@
 package com.zenvafen.cameratranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +21,10 @@ import com.zenvafen.cameratranslator.application.Application;
 import com.zenvafen.cameratranslator.home.HomeFragment;
 import com.zenvafen.cameratranslator.home.MainActivity;
 import com.zenvafen.helper.AppUpdateDialog;
+import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceActivity;
+import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceFragment;
 import com.zenvafen.translateconnect.app.push.ChatLauncherHelper;
+import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
 
 import java.util.List;
 
@@ -30,10 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app from its launcher: the splash chain ends in the translator for a free user, also when a
- * speech engine fails; a newer version is offered; a chat tapped before the app ran opens after the
- * splash; typed text is translated by the stand-in and kept in the history, and text shared into the
- * app arrives in the translator.
+ * The app from its launcher: the splash chain ends in the translator for a free user; a speech engine
+ * that fails stops neither the splash nor Talk; a newer version in the app config holds the splash
+ * until "Later"; a chat tapped before the app ran opens after the splash; typed text is translated by
+ * the stand-in and kept in the history, and text shared into the app arrives in the translator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -49,6 +55,7 @@ public class AppStartTest {
     public void theSplashChainEndsInTheTranslatorForAFreeUser() throws Exception {
         MainActivity main = Launcher.start(Launcher.launcherIntent());
 
+        assertNull(Launcher.splash.getSupportFragmentManager().findFragmentByTag("AppUpdateDialog"));
         HomeFragment translator = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
         assertTrue(translator.isVisible());
         TextView translateTab = main.findViewById(R.id.tabTranslate).findViewById(R.id.txtTranslator);
@@ -61,18 +68,26 @@ public class AppStartTest {
     }
 
     @Test
-    public void aSpeechEngineThatFailsDoesNotStopTheSplash() throws Exception {
-        assertTrue(Launcher.start(Launcher.launcherIntent(), TextToSpeech.ERROR) instanceof MainActivity);
+    public void aSpeechEngineThatFailsDoesNotStopTheSplashNorTalk() throws Exception {
+        V2VOneDeviceActivity talk = Launcher.reopenFor(ConnectDIInterface.Target.TALK, V2VOneDeviceActivity.class, TextToSpeech.ERROR);
+
+        assertFalse(talk.isFinishing());
+        assertNotNull(talk.getSupportFragmentManager().findFragmentByTag(V2VOneDeviceFragment.TAG).getView());
     }
 
     @Test
-    public void aNewerVersionInTheAppConfigIsOffered() throws Exception {
-        Application.getApplicationComponent().getApplicationPreferenceHelper()
-                .setAppConfig("{\"app_version_armv7\": 99, \"app_version_x86\": 99}");
+    public void aNewerVersionWaitsForTheAnswerAndLaterGoesOn() throws Exception {
+        System.setProperty("standin.app_version", "99");
+        try {
+            assertNull(Launcher.start(Launcher.launcherIntent()));
+        } finally {
+            System.clearProperty("standin.app_version");
+        }
+        // the splash waits on the prompt: nothing further was started
+        AppUpdateDialog prompt = (AppUpdateDialog) Launcher.splash.getSupportFragmentManager().findFragmentByTag("AppUpdateDialog");
+        prompt.requireView().findViewById(R.id.custom_dialog_negative).performClick();
 
-        Launcher.start(Launcher.launcherIntent());
-
-        assertTrue(Launcher.splash.getSupportFragmentManager().findFragmentByTag("AppUpdateDialog") instanceof AppUpdateDialog);
+        assertTrue(Launcher.follow(TextToSpeech.SUCCESS) instanceof MainActivity);
     }
 
     @Test

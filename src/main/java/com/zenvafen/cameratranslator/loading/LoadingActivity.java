@@ -51,6 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -208,7 +209,7 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
 
     /**
      * Runs once the app config step ends, whatever the outcome. Both branches end in
-     * checkShowInterstitial.
+     * checkShowInterstitial, after the user's "Later" when a newer version is offered.
      */
     private void finishLoading() {
         if (finishLoading == null) {
@@ -251,8 +252,9 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
             versionX86 = applicationPreferenceHelper.getAppConfig().getAppVersionX86();
         }
 
+        // A newer version waits for the user's answer: "Later" goes on in onNegativeAppUpdateDialog.
         if (Helper.getAppVersionCode(this) < (getABI() == 1 ? versionX86 : versionArmv7)) showUpdateDialog();
-        checkShowInterstitial();
+        else checkShowInterstitial();
     }
 
     private void showUpdateDialog() {
@@ -325,7 +327,8 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
 
     /**
      * The TTS engines are created on the io thread. On success they are handed to the Application
-     * before the app config step, so screens opened later can find them.
+     * before the app config step, so screens opened later can find them; on error Connect is built
+     * with none.
      */
     private void initializeTts() {
         disposables.add(
@@ -342,6 +345,8 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
                             @Override
                             public void onError(Throwable e) {
                                 Timber.e(e, "Error al cargar los TTS");
+                                // Connect is built without device engines, so its screens still open.
+                                initializeConnectDI(Collections.emptyList());
                                 initAppConfig();
                             }
                         })
@@ -562,5 +567,10 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
         if (isAutoPositive) {
             this.finish();
         }
+    }
+
+    @Override
+    public void onNegativeAppUpdateDialog() {
+        checkShowInterstitial();
     }
 }
