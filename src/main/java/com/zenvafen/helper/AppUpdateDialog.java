@@ -1,5 +1,6 @@
 package com.zenvafen.helper;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public class AppUpdateDialog extends DialogFragment {
          */
         void onPositiveAppUpdateDialog(boolean isAutoPositive);
 
-        /** The user chose "Later". */
+        /** The user chose "Later", or dismissed the dialog. */
         void onNegativeAppUpdateDialog();
     }
 
@@ -91,5 +92,13 @@ public class AppUpdateDialog extends DialogFragment {
             negative.setVisibility(View.GONE);
         }
         return view;
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (getActivity() instanceof AppUpdateDialogListener) {
+            ((AppUpdateDialogListener) getActivity()).onNegativeAppUpdateDialog();
+        }
     }
 }

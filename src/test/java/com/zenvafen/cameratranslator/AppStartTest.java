@@ -75,17 +75,27 @@ public class AppStartTest {
         assertNotNull(talk.getSupportFragmentManager().findFragmentByTag(V2VOneDeviceFragment.TAG).getView());
     }
 
-    @Test
-    public void aNewerVersionWaitsForTheAnswerAndLaterGoesOn() throws Exception {
+    /** Starts the app with a newer version in the app config: the splash waits on the prompt, nothing further started. */
+    private static AppUpdateDialog promptOfANewerVersion() throws Exception {
         System.setProperty("standin.app_version", "99");
         try {
             assertNull(Launcher.start(Launcher.launcherIntent()));
         } finally {
             System.clearProperty("standin.app_version");
         }
-        // the splash waits on the prompt: nothing further was started
-        AppUpdateDialog prompt = (AppUpdateDialog) Launcher.splash.getSupportFragmentManager().findFragmentByTag("AppUpdateDialog");
-        prompt.requireView().findViewById(R.id.custom_dialog_negative).performClick();
+        return (AppUpdateDialog) Launcher.splash.getSupportFragmentManager().findFragmentByTag("AppUpdateDialog");
+    }
+
+    @Test
+    public void aNewerVersionWaitsForTheAnswerAndLaterGoesOn() throws Exception {
+        promptOfANewerVersion().requireView().findViewById(R.id.custom_dialog_negative).performClick();
+
+        assertTrue(Launcher.follow(TextToSpeech.SUCCESS) instanceof MainActivity);
+    }
+
+    @Test
+    public void anUpdatePromptDismissedWithBackGoesOnAsLater() throws Exception {
+        promptOfANewerVersion().requireDialog().cancel();
 
         assertTrue(Launcher.follow(TextToSpeech.SUCCESS) instanceof MainActivity);
     }
