@@ -55,6 +55,10 @@ public final class Launcher {
     /** As start(intent), with the text-to-speech engines reporting the given status. */
     static MainActivity start(Intent intent, int ttsStatus) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        // after awaitFrames a screen still open may hold a frame, and with it a layout barrier that
+        // stops the splash's posts, until the clock moves: that frame is drawn, then frames run freely
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        ShadowChoreographer.setPaused(false);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         splash = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();
         TextToSpeech seen = null;

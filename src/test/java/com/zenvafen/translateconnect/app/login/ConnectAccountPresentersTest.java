@@ -1,10 +1,11 @@
 package com.zenvafen.translateconnect.app.login;
 
-import static com.zenvafen.translateconnect.app.ConnectTestApplication.await;
+import static com.zenvafen.cameratranslator.Launcher.awaitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import com.zenvafen.translateconnect.app.ConnectTestApplication;
+import com.zenvafen.cameratranslator.application.Application;
+import com.zenvafen.translateconnect.app.ConnectAccounts;
 import com.zenvafen.translateconnect.app.changepassword.presenter.ChangePasswordPresenter;
 import com.zenvafen.translateconnect.app.changepassword.view.ChangePasswordView;
 import com.zenvafen.translateconnect.app.forgotpassword.presenter.ForgotPasswordPresenter;
@@ -14,23 +15,27 @@ import com.zenvafen.translateconnect.app.login.view.LoginView;
 
 import java.util.UUID;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The account presenters without a screen of their own, against the account service stand-in: log
  * in, change the password, recover it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectTestApplication.class)
 public class ConnectAccountPresentersTest {
 
-    private final ConnectTestApplication app = (ConnectTestApplication) RuntimeEnvironment.getApplication();
+    private final Application app = (Application) RuntimeEnvironment.getApplication();
     private final String email = "leo." + UUID.randomUUID() + "@example.org";
     private String outcome;
+
+    @Before
+    public void setUp() throws Exception {
+        standin.StandInServer.start(app);
+    }
 
     private final LoginView loginView = new LoginView() {
         public void showEmailIsNotValid() { outcome = "email not valid"; }
@@ -46,14 +51,14 @@ public class ConnectAccountPresentersTest {
         LoginPresenter login = app.getLoginPresenter();
         login.attachView(loginView);
         login.login(email, password);
-        await(() -> outcome != null);
+        awaitFrames(() -> outcome != null);
         return outcome;
     }
 
     @Test
     public void afterAPasswordChangeOnlyTheNewPasswordLogsInAndTheKeptTokenIsTheNewOne() throws Exception {
-        app.signUpAndKeep("Leo", "Cuenta", email);
-        String oldToken = app.accounts().getToken().blockingGet();
+        ConnectAccounts.signUpAndKeep("Leo", "Cuenta", email);
+        String oldToken = ConnectAccounts.accounts().getToken().blockingGet();
         ChangePasswordPresenter change = app.getChangePasswordPresenter();
         change.attachView(new ChangePasswordView() {
             public void showInvalidPassword() { outcome = "invalid"; }
@@ -65,18 +70,18 @@ public class ConnectAccountPresentersTest {
         });
 
         change.changePassword(email, "secret2", "secret2");
-        await(() -> outcome != null);
+        awaitFrames(() -> outcome != null);
 
         assertEquals("changed", outcome);
-        assertNotEquals(oldToken, app.accounts().getToken().blockingGet());
-        assertEquals(email, app.webService().me().blockingGet().getEmail());
+        assertNotEquals(oldToken, ConnectAccounts.accounts().getToken().blockingGet());
+        assertEquals(email, ConnectAccounts.webService().me().blockingGet().getEmail());
         assertEquals("password not correct", logIn("secret1"));
         assertEquals("logged in", logIn("secret2"));
     }
 
     @Test
     public void recoveryAnswersWhereItWentAndAnUnknownEmailIsReported() throws Exception {
-        app.signUp("Leo", "Cuenta", email);
+        ConnectAccounts.signUp("Leo", "Cuenta", email);
         ForgotPasswordPresenter forgot = app.getForgotPasswordPresenter();
         forgot.attachView(new ForgotPasswordView() {
             public void showEmailIsNotValid() { outcome = "email not valid"; }
@@ -87,12 +92,12 @@ public class ConnectAccountPresentersTest {
         });
 
         forgot.recoverPassword(email);
-        await(() -> outcome != null);
+        awaitFrames(() -> outcome != null);
         assertEquals("sent: The password recovery was sent to " + email, outcome);
 
         outcome = null;
         forgot.recoverPassword("nobody." + email);
-        await(() -> outcome != null);
+        awaitFrames(() -> outcome != null);
         assertEquals("alert: There is no account for nobody." + email, outcome);
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvafen.translateconnect.app.onedevice.view;
 
-import static com.zenvafen.translateconnect.app.ConnectTestApplication.await;
+import static com.zenvafen.cameratranslator.Launcher.awaitFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +17,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.priridex.premium.view.freeAndOtherPlans.ActivityConversationPanel;
+import com.zenvafen.cameratranslator.Launcher;
+import com.zenvafen.cameratranslator.application.Application;
 import com.zenvafen.translateconnect.R;
-import com.zenvafen.translateconnect.app.ConnectTestApplication;
+import com.zenvafen.translateconnect.app.ConnectAccounts;
+import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,10 +31,8 @@ import java.util.UUID;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -42,22 +43,23 @@ import org.robolectric.shadows.ShadowTextToSpeech;
  * muted, and leaving.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConnectTestApplication.class)
 public class V2VOneDeviceTalkTest {
 
-    private final ConnectTestApplication app = (ConnectTestApplication) RuntimeEnvironment.getApplication();
+    private final Application app = (Application) RuntimeEnvironment.getApplication();
     private V2VOneDeviceActivity activity;
 
     @Before
-    public void setUp() {
-        app.signUpAndKeep("Ana", "Talk", "ana." + UUID.randomUUID() + "@example.org");
+    public void setUp() throws Exception {
+        standin.StandInServer.start(app);
+        ConnectAccounts.signUpAndKeep("Ana", "Talk", "ana." + UUID.randomUUID() + "@example.org");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 
-    /** Opens the screen and waits until the profile has loaded and the speech engine is up. */
+    /** Opens the screen as the app re-opens itself for Talk; waits until the profile has loaded and the speech engine is up. */
     private void open() throws InterruptedException {
-        activity = Robolectric.buildActivity(V2VOneDeviceActivity.class).setup().get();
-        await(() -> activity.findViewById(R.id.fragment_v2vOneDevice_relativeLayout_main).getVisibility() == View.VISIBLE);
+        activity = Launcher.reopenFor(ConnectDIInterface.Target.TALK, V2VOneDeviceActivity.class);
+        awaitFrames(() -> activity.findViewById(R.id.fragment_v2vOneDevice_relativeLayout_main).getVisibility() == View.VISIBLE);
+        shadowOf(activity).clearNextStartedActivities();
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
     }
 
@@ -75,18 +77,18 @@ public class V2VOneDeviceTalkTest {
         shadowOf(engine).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
 
         activity.findViewById(R.id.imgMicrophoneOffLeft).performClick();
-        await(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
+        awaitFrames(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
                 && shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent() != null);
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard("good morning"));
 
-        await(() -> "buenos días".equals(String.valueOf(shadowOf(engine).getLastSynthesizeToFileText())));
-        assertEquals(Long.valueOf(9), app.webService().me().blockingGet().getCoin());
+        awaitFrames(() -> "buenos días".equals(String.valueOf(shadowOf(engine).getLastSynthesizeToFileText())));
+        assertEquals(Long.valueOf(9), ConnectAccounts.webService().me().blockingGet().getCoin());
     }
 
     @Test
     public void withNoCoinLeftTheAdviceShowsAndTheMicrophoneOpensThePremiumPanel() throws Exception {
         for (int i = 0; i < 10; i++) {
-            app.webService().consumeCoin(10, 0, 86400000L).blockingGet();
+            ConnectAccounts.webService().consumeCoin(10, 0, 86400000L).blockingGet();
         }
         open();
 
@@ -96,7 +98,7 @@ public class V2VOneDeviceTalkTest {
                 ((TextView) advice.findViewById(R.id.adviceView_textView_message)).getText().toString());
 
         activity.findViewById(R.id.imgMicrophoneOffLeft).performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        awaitFrames(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent panel = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ActivityConversationPanel.class.getName(), panel.getComponent().getClassName());
         assertNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer() == null ? null
@@ -106,7 +108,7 @@ public class V2VOneDeviceTalkTest {
     @Test
     public void theLowCreditAdviceOnceClosedIsNotShownAgain() throws Exception {
         for (int i = 0; i < 8; i++) {
-            app.webService().consumeCoin(10, 0, 86400000L).blockingGet();
+            ConnectAccounts.webService().consumeCoin(10, 0, 86400000L).blockingGet();
         }
         open();
         View advice = activity.findViewById(R.id.fragment_v2vOneDevice_advice);
@@ -126,15 +128,15 @@ public class V2VOneDeviceTalkTest {
 
     @Test
     public void handsFreeWithTheSpeechMutedGoesStraightToTheNextTurnUntilTheUserLeaves() throws Exception {
-        app.premiumHelper.setUserPremium(true);
         open();
+        activity.mPremiumHelper.setUserPremium(true);
         TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         activity.findViewById(R.id.imageButtonSilent).performClick();
         assertEquals(R.drawable.connect_talk_speech_off, speechIcon());
 
         activity.findViewById(R.id.btnAutomic).performClick();
         assertEquals(activity.getString(R.string.enabled), ((TextView) activity.findViewById(R.id.stateAutomic)).getText().toString());
-        await(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
+        awaitFrames(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
                 && shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent() != null);
         ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
         Intent firstTurn = recognizer.getLastRecognizerIntent();
@@ -142,7 +144,7 @@ public class V2VOneDeviceTalkTest {
         assertEquals(2, firstTurn.getStringArrayListExtra(RecognizerIntent.EXTRA_LANGUAGE_DETECTION_ALLOWED_LANGUAGES).size());
         recognizer.triggerOnResults(heard("good morning"));
 
-        await(() -> recognizer.getLastRecognizerIntent() != firstTurn);
+        awaitFrames(() -> recognizer.getLastRecognizerIntent() != firstTurn);
         assertNull(shadowOf(engine).getLastSynthesizeToFileText());
         activity.findViewById(R.id.imageButtonSilent).performClick();
         assertEquals(R.drawable.connect_talk_speech_on, speechIcon());
