@@ -414,6 +414,7 @@ public class V2VOneDevicePresenter extends MvpBasePresenter<V2VOneDeviceView> {
 
 
         view.setEnableMainLayout(true);
+        view.setEnableSomethingWentWrong(false);
         view.hidePleaseWait();
         view.requestPermission();
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.zenvafen.cameratranslator.Launcher;
@@ -25,11 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Sign up: the Talk screen sends a user without an account to it, and it keeps the new account for
- * the Connect screens; a confirmation that does not match sends nothing.
+ * Sign up: the Talk screen sends a user without an account to it, it keeps the new account for
+ * the Connect screens and Talk is ready on return; a confirmation that does not match sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
+
+    private V2VOneDeviceActivity talk;
+    private Intent signUpIntent;
 
     @Before
     public void setUp() throws Exception {
@@ -38,10 +43,11 @@ public class SignUpTest {
 
     /** Talk, opened as the app re-opens itself for it, finds no account and opens the sign-up screen. */
     private SignUpActivity signUpFromTalk() throws InterruptedException {
-        V2VOneDeviceActivity talk = Launcher.reopenFor(ConnectDIInterface.Target.TALK, V2VOneDeviceActivity.class);
+        talk = Launcher.reopenFor(ConnectDIInterface.Target.TALK, V2VOneDeviceActivity.class);
         awaitFrames(() -> shadowOf(talk).peekNextStartedActivityForResult() != null && SignUpActivity.class.getName()
                 .equals(shadowOf(talk).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(SignUpActivity.class, shadowOf(talk).getNextStartedActivityForResult().intent).setup().get();
+        signUpIntent = shadowOf(talk).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(SignUpActivity.class, signUpIntent).setup().get();
     }
 
     private static void fill(Activity screen, String email, String password, String confirmation) {
@@ -54,14 +60,18 @@ public class SignUpTest {
     }
 
     @Test
-    public void withoutAnAccountTalkOpensSignUpWhichKeepsTheNewAccount() throws Exception {
+    public void withoutAnAccountTalkOpensSignUpWhichKeepsTheNewAccountAndTalkIsReadyOnReturn() throws Exception {
         SignUpActivity signUp = signUpFromTalk();
         String email = "sara." + UUID.randomUUID() + "@example.org";
         fill(signUp, email, "secret1", "secret1");
 
         awaitFrames(signUp::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(signUp).getResultCode());
         assertEquals(email, ConnectAccounts.webService().me().blockingGet().getEmail());
+
+        shadowOf(talk).receiveResult(signUpIntent, shadowOf(signUp).getResultCode(), null);
+        awaitFrames(() -> talk.findViewById(R.id.imgMicrophoneOffLeft).isShown());
+        // the "something went wrong" layout shown while there was no account is gone
+        assertEquals(View.GONE, talk.findViewById(R.id.fragment_v2vOneDevice_linearLayout_error).getVisibility());
     }
 
     @Test
