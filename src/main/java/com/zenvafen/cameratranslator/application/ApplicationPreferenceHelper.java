@@ -513,8 +513,18 @@ public class ApplicationPreferenceHelper implements V2VSettings, AppConfigManage
     }
 
     @Override
+    public void setUserEmail(String userEmail) {
+        v2vSettings.edit().putString("V2V_USER_EMAIL", userEmail).apply();
+    }
+
+    @Override
     public String getPassword() {
         return v2vSettings.getString("V2V_USER_PASSWORD", null);
+    }
+
+    @Override
+    public void setPassword(String password) {
+        v2vSettings.edit().putString("V2V_USER_PASSWORD", password).apply();
     }
 
     /**

@@ -8,7 +8,11 @@ public interface V2VSettings {
 
     String getUserEmail();
 
+    void setUserEmail(String userEmail);
+
     String getPassword();
+
+    void setPassword(String password);
 
     Boolean getV2VWelcomePanelShowed();
 

@@ -1,8 +1,10 @@
 package com.zenvafen.translateconnect.dependencyInjection.application;
 
+import com.zenvafen.helper.utils.AesCryptoHelper;
 import com.zenvafen.translateconnect.app.push.ChatLauncherHelper;
 import com.zenvafen.translateconnect.core.accountmanager.ConnectAccountManager;
 import com.zenvafen.translateconnect.core.accountmanager.TranslateToAccountManager;
+import com.zenvafen.translateconnect.core.accountmanager.V2VSettings;
 import com.zenvafen.translateconnect.core.net.service.TranslateToService;
 import com.zenvafen.translateconnect.core.net.service.TranslateToWebService;
 import com.zenvafen.translateconnect.core.usermanager.TranslateToUserManager;
@@ -32,6 +34,10 @@ public interface ApplicationComponent {
     TranslateToUserManager getTranslateToUserManager();
 
     TranslateToAccountManager getTranslateToAccountManager();
+
+    V2VSettings getV2VSettings();
+
+    AesCryptoHelper getAesCryptoHelper();
 
     void inject(ChatLauncherHelper chatLauncherHelper);
 }

@@ -3,6 +3,7 @@ package com.zenvafen.translateconnect.dependencyInjection.application;
 import android.content.Context;
 
 import com.sellevex.premium.PremiumHelper;
+import com.zenvafen.helper.utils.AesCryptoHelper;
 import com.zenvafen.translateconnect.app.connect.TalkVMFactory;
 import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceFragment;
 import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceFragment_MembersInjector;
@@ -16,6 +17,7 @@ import com.zenvafen.translateconnect.app.users.view.viewModel.TranslateConnectUs
 import com.zenvafen.translateconnect.app.views.chooseLanguage.ChooseLanguageVMFactory;
 import com.zenvafen.translateconnect.core.accountmanager.ConnectAccountManager;
 import com.zenvafen.translateconnect.core.accountmanager.TranslateToAccountManager;
+import com.zenvafen.translateconnect.core.accountmanager.V2VSettings;
 import com.zenvafen.translateconnect.core.firebase.FbRealtimeDbService;
 import com.zenvafen.translateconnect.core.net.service.TranslateToAuthenticatedService;
 import com.zenvafen.translateconnect.core.net.service.TranslateToRequestGenerator;
@@ -195,6 +197,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public TranslateToAccountManager getTranslateToAccountManager() {
     return provideTranslateToAccountManagerProvider.get();
+  }
+
+  @Override
+  public V2VSettings getV2VSettings() {
+    return ApplicationModule_ProvideV2VSettingsFactory.proxyProvideV2VSettings(applicationModule);
+  }
+
+  @Override
+  public AesCryptoHelper getAesCryptoHelper() {
+    return applicationModule.provideAesCryptoHelper();
   }
 
   @Override

@@ -1153,6 +1153,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     LoginPresenter_MembersInjector.injectTranslateToService(instance, provideTranslateToServiceProvider.get());
     LoginPresenter_MembersInjector.injectTranslateToAccountManager(instance, provideTranslateToAccountManagerProvider.get());
     LoginPresenter_MembersInjector.injectAesCryptoHelper(instance, provideDecryptionHelperProvider.get());
+    LoginPresenter_MembersInjector.injectAppSettings(instance, provideV2VSettingsProvider.get());
     return instance;
   }
 

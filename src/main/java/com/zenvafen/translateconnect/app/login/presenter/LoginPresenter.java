@@ -6,6 +6,7 @@ import com.zenvafen.helper.utils.AppUtil;
 import com.zenvafen.translateconnect.app.login.view.LoginView;
 import com.zenvafen.translateconnect.core.accountmanager.ConnectAccountManager;
 import com.zenvafen.translateconnect.core.accountmanager.TranslateToAccountManager;
+import com.zenvafen.translateconnect.core.accountmanager.V2VSettings;
 import com.zenvafen.translateconnect.core.net.response.LoginResponse;
 import com.zenvafen.translateconnect.core.net.service.TranslateToRequestParam;
 import com.zenvafen.translateconnect.core.net.service.TranslateToService;
@@ -31,6 +32,8 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
     TranslateToAccountManager translateToAccountManager;
     @Inject
     AesCryptoHelper aesCryptoHelper;
+    @Inject
+    V2VSettings appSettings;
 
     @Inject
     public LoginPresenter() {
@@ -47,6 +50,9 @@ public class LoginPresenter extends MvpBasePresenter<LoginView> {
                     new TranslateToService.LoginListener() {
                         @Override
                         public void onSuccess(LoginResponse loginResponse) {
+                            // Kept encrypted, for the Talk presenter to log in again with.
+                            appSettings.setUserEmail(aesCryptoHelper.encryptAES("EMAIL_AES_KEY_PLACEHOLDER", email));
+                            appSettings.setPassword(aesCryptoHelper.encryptAES("PASSWORD_AES_KEY_PLACEHOLDER", password));
                             translateToAccountManager.addAccount(email, loginResponse.getToken(), true)
                                     .subscribe(() -> ifViewAttached(v -> {
                                         v.hidePleaseWait();

@@ -4,6 +4,7 @@ import com.zenvafen.helper.utils.AesCryptoHelper;
 import com.zenvafen.helper.utils.AppUtil;
 import com.zenvafen.translateconnect.core.accountmanager.ConnectAccountManager;
 import com.zenvafen.translateconnect.core.accountmanager.TranslateToAccountManager;
+import com.zenvafen.translateconnect.core.accountmanager.V2VSettings;
 import com.zenvafen.translateconnect.core.net.service.TranslateToService;
 
 /**
@@ -32,5 +33,9 @@ public final class LoginPresenter_MembersInjector {
 
   public static void injectAesCryptoHelper(LoginPresenter instance, AesCryptoHelper aesCryptoHelper) {
     instance.aesCryptoHelper = aesCryptoHelper;
+  }
+
+  public static void injectAppSettings(LoginPresenter instance, V2VSettings appSettings) {
+    instance.appSettings = appSettings;
   }
 }

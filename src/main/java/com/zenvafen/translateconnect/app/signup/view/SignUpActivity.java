@@ -17,6 +17,7 @@ import com.zenvafen.translateconnect.app.V2VInjector;
 import com.zenvafen.translateconnect.app.signup.presenter.SignUpPresenter;
 import com.zenvafen.translateconnect.core.net.service.TranslateToRequestParam;
 import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
+import com.zenvafen.translateconnect.dependencyInjection.application.ApplicationComponent;
 
 /**
  * Creates the Translate Connect account: the fields SignUpPresenter checks, then the account is
@@ -131,9 +132,13 @@ public class SignUpActivity extends MvpActivity<SignUpView, SignUpPresenter> imp
     public void saveUser(String samsungId) {
     }
 
+    /** Also keeps the email and the password typed, encrypted, for Talk to log in again with. */
     @Override
     public void saveEmail(String email) {
         savedEmail = email;
+        ApplicationComponent connect = ((ConnectDIInterface) getApplication()).getDIManager().getApplicationComponent();
+        connect.getV2VSettings().setUserEmail(connect.getAesCryptoHelper().encryptAES("EMAIL_AES_KEY_PLACEHOLDER", email));
+        connect.getV2VSettings().setPassword(connect.getAesCryptoHelper().encryptAES("PASSWORD_AES_KEY_PLACEHOLDER", text(password)));
     }
 
     /** Keeps the account and its token, where the Connect screens look for them. */

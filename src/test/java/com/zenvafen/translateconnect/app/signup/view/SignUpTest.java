@@ -2,6 +2,7 @@ package com.zenvafen.translateconnect.app.signup.view;
 
 import static com.zenvafen.cameratranslator.Launcher.awaitFrames;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import com.zenvafen.helper.exception.NoAccountException;
 import com.zenvafen.translateconnect.R;
 import com.zenvafen.translateconnect.app.ConnectAccounts;
 import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceActivity;
+import com.zenvafen.translateconnect.core.net.service.TranslateToRequestGenerator;
+import com.zenvafen.translateconnect.core.net.service.TranslateToRequestParam;
 import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
 
 import java.util.UUID;
@@ -28,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Sign up: the Talk screen sends a user without an account to it, it keeps the new account for
- * the Connect screens and Talk is ready on return; a confirmation that does not match sends nothing.
+ * the Connect screens and Talk is ready on return, logging in again with the credentials given here
+ * when the service no longer takes the kept session; a confirmation that does not match sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
@@ -72,6 +76,22 @@ public class SignUpTest {
         awaitFrames(() -> talk.findViewById(R.id.imgMicrophoneOffLeft).isShown());
         // the "something went wrong" layout shown while there was no account is gone
         assertEquals(View.GONE, talk.findViewById(R.id.fragment_v2vOneDevice_linearLayout_error).getVisibility());
+    }
+
+    @Test
+    public void whenTheServiceDropsTheKeptSessionTalkLogsInAgainWithTheCredentialsGivenAtSignUp() throws Exception {
+        SignUpActivity signUp = signUpFromTalk();
+        String email = "sara." + UUID.randomUUID() + "@example.org";
+        fill(signUp, email, "secret1", "secret1");
+        awaitFrames(signUp::isFinishing);
+        String token = ConnectAccounts.accounts().getToken().blockingGet();
+        // a password change, here to the same password, ends the account's sessions
+        ConnectAccounts.webService().changePassword(new TranslateToRequestGenerator().createChangePasswordRequestBody(
+                TranslateToRequestParam.createChangePasswordRequestParam(email, "secret1", "secret1"))).blockingGet();
+
+        shadowOf(talk).receiveResult(signUpIntent, shadowOf(signUp).getResultCode(), null);
+        awaitFrames(() -> talk.findViewById(R.id.imgMicrophoneOffLeft).isShown());
+        assertNotEquals(token, ConnectAccounts.accounts().getToken().blockingGet());
     }
 
     @Test
