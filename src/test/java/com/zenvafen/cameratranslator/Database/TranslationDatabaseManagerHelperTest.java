@@ -19,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The translation history: newest first, favourites by star colour, delete one, clear all. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TranslationDatabaseManagerHelperTest {
     private static final int NOT_FAVOURITE = 0xff9e9e9e;
     private TranslationDatabaseManagerHelper store;

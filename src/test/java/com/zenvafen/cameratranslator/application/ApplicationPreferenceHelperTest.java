@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The OCR quotas (per day, per month) and the translated-characters counter that gate the free user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ApplicationPreferenceHelperTest {
 
     private static final long DAY = 24 * 60 * 60 * 1000L;

@@ -17,14 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The splash's config step: AppConfigServiceImpl fetches the configuration from the server named in
  * servers.xml into ApplicationPreferenceHelper, which then reports the limits and keys.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AppConfigServiceImplTest {
 
     private Context context;

@@ -22,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import standin.StandInServer;
 
 /** Listening to a translation: the device voice when it speaks the language, else the speech service. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TextToSpeechServiceWithRobustTtsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
@@ -40,7 +39,6 @@ import standin.StandInServer;
  * against the stand-in server (app config and conversion).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SelectDocumentPresenterTest {
 
     private Context context;
