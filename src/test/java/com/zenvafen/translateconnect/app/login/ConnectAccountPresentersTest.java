@@ -12,6 +12,7 @@ import com.zenvafen.translateconnect.app.forgotpassword.presenter.ForgotPassword
 import com.zenvafen.translateconnect.app.forgotpassword.view.ForgotPasswordView;
 import com.zenvafen.translateconnect.app.login.presenter.LoginPresenter;
 import com.zenvafen.translateconnect.app.login.view.LoginView;
+import com.zenvafen.translateconnect.dependencyInjection.application.ApplicationComponent;
 
 import java.util.UUID;
 
@@ -77,6 +78,9 @@ public class ConnectAccountPresentersTest {
         assertEquals(email, ConnectAccounts.webService().me().blockingGet().getEmail());
         assertEquals("password not correct", logIn("secret1"));
         assertEquals("logged in", logIn("secret2"));
+        // kept encrypted for Talk to log in again with
+        ApplicationComponent connect = app.getDIManager().getApplicationComponent();
+        assertEquals("secret2", connect.getAesCryptoHelper().decryptAES("PASSWORD_AES_KEY_PLACEHOLDER", connect.getV2VSettings().getPassword()));
     }
 
     @Test
