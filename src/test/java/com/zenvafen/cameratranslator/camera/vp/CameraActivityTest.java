@@ -6,23 +6,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.hardware.Camera;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.priridex.premium.view.freeAndOtherPlans.ActivityConversationPanel;
+import com.zenvafen.cameratranslator.Launcher;
 import com.zenvafen.cameratranslator.R;
+import com.zenvafen.cameratranslator.application.Application;
+import com.zenvafen.cameratranslator.application.ApplicationPreferenceHelper;
 import com.zenvafen.cameratranslator.crop.CropActivity;
+import com.zenvafen.cameratranslator.cropresult.CustomCropImageActivity;
+import com.zenvafen.cameratranslator.home.MainActivity;
+import com.zenvafen.helper.languageselection.view.LanguageSelectionActivity;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,62 +41,72 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
 /**
- * The camera screen end to end: a gallery image of printed English text is cropped, read by OCR
- * through the stand-in, translated into Spanish, and both texts are shown; then the languages swap,
- * and the translation is spoken and shared. Native graphics, so the
+ * The camera screen from the main screen's camera button: a gallery image of printed English text
+ * is cropped, read by OCR through the stand-in, translated into Spanish, and both texts are shown;
+ * then the languages swap, and the translation is spoken and shared. Objects Google does not find
+ * are read by Microsoft on the retry; detection does not swap; past the daily OCR quota a free
+ * user gets the premium prompt (here and on a shared image's crop screen). Native graphics, so the
  * picked image decodes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraActivityTest {
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
+    private File image;
 
-    @Test
-    public void aGalleryImageIsCroppedReadAndTranslated() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         StandInServer.start(RuntimeEnvironment.getApplication());
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, info);
-        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "printed_english.png");
+        image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "printed_english.png");
         try (InputStream in = getClass().getResourceAsStream("/com/zenvafen/cameratranslator/camera/printed_english.png")) {
             Files.copy(in, image.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
+    }
 
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+    /** The camera screen the main screen's camera button opens. */
+    private static ActivityController<CameraActivity> camera(MainActivity main) {
+        main.findViewById(R.id.fab).performClick();
+        return Robolectric.buildActivity(CameraActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    /** Taps the gallery button and picks the image. */
+    private void pick(CameraActivity camera) {
         camera.findViewById(R.id.floatingActionButtonCameraGallery).performClick();
         Intent picker = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(camera).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+    }
+
+    private static String shown(Activity activity, int id) throws InterruptedException {
+        View results = activity.findViewById(R.id.relativeLayoutCameraResult);
+        Launcher.await(() -> results.getVisibility() == View.VISIBLE);
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aGalleryImageIsCroppedReadAndTranslated() throws Exception {
+        CameraActivity camera = camera(Launcher.start(Launcher.launcherIntent())).get();
+        pick(camera);
 
         // Text mode: the picked image is cropped first.
         Intent cropIntent = shadowOf(camera).getNextStartedActivityForResult().intent;
         ActivityController<CropActivity> crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup();
         View ok = crop.get().findViewById(R.id.appCompatImageViewOk);
-        waitFor(ok::hasOnClickListeners);
+        Launcher.await(ok::hasOnClickListeners);
         ok.performClick();
-        waitFor(crop.get()::isFinishing);
+        Launcher.await(crop.get()::isFinishing);
         shadowOf(camera).receiveResult(cropIntent, shadowOf(crop.get()).getResultCode(), shadowOf(crop.get()).getResultIntent());
 
-        View results = camera.findViewById(R.id.relativeLayoutCameraResult);
-        waitFor(() -> results.getVisibility() == View.VISIBLE);
-        assertEquals("The house is big", ((TextView) camera.findViewById(R.id.appCompatTextViewTextSource)).getText().toString());
-        assertEquals("La casa es grande", ((TextView) camera.findViewById(R.id.appCompatTextViewTextTranslated)).getText().toString());
+        assertEquals("The house is big", shown(camera, R.id.appCompatTextViewTextSource));
+        assertEquals("La casa es grande", shown(camera, R.id.appCompatTextViewTextTranslated));
 
         // the languages swap once the swap animation ends
         TextView source = (TextView) ((ViewGroup) camera.findViewById(R.id.relativeLayoutSourceLanguage)).getChildAt(0);
@@ -99,7 +120,7 @@ public class CameraActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(camera.getFile(String.valueOf(Long.MAX_VALUE), "es").getPath()),
                 new ShadowMediaPlayer.MediaInfo(2000, 0));
         camera.findViewById(R.id.appCompatImageButtonPlayText).performClick();
-        waitFor(() -> camera.findViewById(R.id.appCompatImageButtonStopText).getVisibility() == View.VISIBLE);
+        Launcher.await(() -> camera.findViewById(R.id.appCompatImageButtonStopText).getVisibility() == View.VISIBLE);
         camera.findViewById(R.id.appCompatImageButtonShareText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View shareText = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), camera.getString(R.string.camera_share_text));
@@ -107,6 +128,76 @@ public class CameraActivityTest {
         shareText.performClick();
         Intent chooser = shadowOf(camera).getNextStartedActivity();
         assertEquals("La casa es grande", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void objectsGoogleDoesNotFindAreReadByMicrosoftOnTheRetry() throws Exception {
+        CameraActivity camera = camera(Launcher.start(Launcher.launcherIntent())).get();
+        camera.findViewById(R.id.relativeLayoutCameraObject).performClick();
+        pick(camera);
+
+        assertEquals("La casa es grande", shown(camera, R.id.appCompatTextViewTextTranslated));
+        assertTrue(ShadowToast.showedToast(camera.getString(R.string.camera_google_ocr_error)));
+    }
+
+    @Test
+    public void detectionAsTheSourceLanguageDoesNotSwap() throws Exception {
+        ActivityController<CameraActivity> controller = camera(Launcher.start(Launcher.launcherIntent()));
+        CameraActivity camera = controller.get();
+        camera.findViewById(R.id.relativeLayoutSourceLanguage).performClick();
+        Activity languages = Robolectric.buildActivity(LanguageSelectionActivity.class,
+                shadowOf(camera).getNextStartedActivityForResult().intent).setup().get();
+        // detection heads the source languages
+        ((ListView) languages.findViewById(com.zenvafen.helper.R.id.language_selection_list)).performItemClick(null, 0, 0);
+        controller.pause().resume();
+        TextView source = (TextView) ((ViewGroup) camera.findViewById(R.id.relativeLayoutSourceLanguage)).getChildAt(0);
+        assertEquals(Application.getApplicationComponent().languageHelper().getAutoExtendedLocale().getDisplayLanguage(),
+                source.getText().toString());
+
+        camera.findViewById(R.id.imageViewSwapLanguages).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Application.getApplicationComponent().languageHelper().getAutoExtendedLocale().getDisplayLanguage(),
+                source.getText().toString());
+    }
+
+    @Test
+    public void aFreeUserPastTheDailyQuotaGetsThePremiumPrompt() throws Exception {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image));
+        share.setClassName(RuntimeEnvironment.getApplication(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(share, 0).activityInfo.name);
+        MainActivity main = Launcher.start(share);
+        Intent cropIntent = shadowOf(main).getNextStartedActivity();
+        ApplicationPreferenceHelper preferences = Application.getApplicationComponent().getApplicationPreferenceHelper();
+        for (int i = preferences.getCloudVisionRemainingPerDay(); i > 0; i--) preferences.newCloudVisionUse();
+        int limit = preferences.getCloudVisionLimitPerDay();
+
+        // the camera's gallery button prompts instead of opening the picker; "go premium" opens the panel
+        CameraActivity camera = camera(main).get();
+        camera.findViewById(R.id.floatingActionButtonCameraGallery).performClick();
+        MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(camera.getString(R.string.camera_ocr_limit_day, limit), prompt.getContentView().getText().toString());
+        prompt.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(ActivityConversationPanel.class.getName(),
+                shadowOf(camera).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        // the shared image's crop screen prompts instead of reading
+        CustomCropImageActivity crop = Robolectric.buildActivity(CustomCropImageActivity.class, cropIntent).setup().get();
+        View cropView = crop.findViewById(R.id.cropImageView);
+        Launcher.await(() -> draws(cropView));
+        shadowOf(crop).clickMenuItem(R.id.menu_crop_result_done);
+        Launcher.await(() -> ShadowDialog.getLatestDialog() != prompt);
+        assertEquals(crop.getString(R.string.camera_ocr_limit, limit),
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+
+        // a premium user has no quota
+        camera.premiumHelper.setUserPremium(true);
+        pick(camera);
+    }
+
+    private static boolean draws(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2) != 0;
     }
 
     private static View withText(View view, String text) {
