@@ -225,16 +225,25 @@ public class HomeTranslatorTest {
         Launcher.await(() -> (chooser[0] = started()) != null);
         Uri sound = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(sound.toString(), sound.getLastPathSegment().endsWith("_es.mp3"));
+        // through the app's FileProvider, which serves the file
+        assertEquals("content", sound.getScheme());
+        main.getContentResolver().openInputStream(sound).close();
     }
 
     @Test
-    public void aPdfOffersTheScannerAppsDownload() throws Exception {
+    public void thePdfGoesToTheScannerAppOrItsDownloadOffer() throws Exception {
         translate("good morning", "buenos días");
 
         tap(R.id.pdf_image_view);
         AlertDialogApps offer = (AlertDialogApps) main.getSupportFragmentManager().findFragmentByTag("dialog");
         offer.getDialog().findViewById(R.id.download_cam_scanner).performClick();
         assertEquals("market://details?id=com.zenvafen.scannerdocument", started().getDataString());
+
+        install("com.zenvafen.scannerdocument");
+        tap(R.id.pdf_image_view);
+        Intent toScanner = started();
+        assertEquals("com.zenvafen.scannerdocument", toScanner.getPackage());
+        assertEquals("buenos días", toScanner.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.zenvafen.cameratranslator.R;
 import com.zenvafen.cameratranslator.cropresult.CustomCropImageActivity;
 import com.zenvafen.cameratranslator.home.MainActivity;
 import com.zenvafen.cameratranslator.selectpagepdf.PDFActivity;
+import com.zenvafen.dialogs.CustomDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -41,7 +42,8 @@ import standin.StandInServer;
 /**
  * The main screen's Document tab: a picked text file comes back to the translator and stays in the
  * document history; a picked Word document is converted, a free page of it is chosen (a later one
- * offers premium), cropped, read by OCR and translated. Native graphics, so the pages are real images.
+ * offers premium), cropped, read by OCR and translated; one that is gone ends in an error and stays out
+ * of the history; a picked PDF opens its pages at once. Native graphics, so the pages are real images.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,6 +124,23 @@ public class DocumentScreensTest {
         TextView translation = main.findViewById(R.id.to_result_text_view);
         Launcher.await(() -> translation.getText().length() > 0);
         assertEquals("La casa es grande", translation.getText().toString());
+    }
+
+    @Test
+    public void aGoneDocumentEndsInAnErrorOutOfTheHistoryAndAPdfOpensItsPagesAtOnce() throws Exception {
+        SelectDocumentActivity documents = Robolectric.buildActivity(SelectDocumentActivity.class, openDocuments().intent).setup().get();
+        pick(documents, new File(main.getCacheDir(), "gone.docx"));
+        Launcher.await(() -> documents.getSupportFragmentManager().findFragmentByTag(CustomDialog.TAG) != null);
+        TextView error = documents.getSupportFragmentManager().findFragmentByTag(CustomDialog.TAG).getView().findViewById(R.id.custom_dialog_message);
+        assertEquals(main.getString(R.string.something_went_wrong), error.getText().toString());
+
+        // the history stays empty, so the picker opens at once again
+        Activity again = Robolectric.buildActivity(SelectDocumentActivity.class, openDocuments().intent).setup().get();
+        File pdf = new File(main.getCacheDir(), "a.pdf");
+        pick(again, pdf);
+        Intent pages = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals(PDFActivity.class.getName(), pages.getComponent().getClassName());
+        assertEquals(pdf.getAbsolutePath(), pages.getStringExtra(PDFActivity.PDF_URI));
     }
 
     /** Taps the Document tab and returns the document screen it starts. */

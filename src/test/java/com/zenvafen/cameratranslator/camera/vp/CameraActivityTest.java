@@ -13,14 +13,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.zenvafen.cameratranslator.R;
 import com.zenvafen.cameratranslator.crop.CropActivity;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -40,7 +44,7 @@ import standin.StandInServer;
 /**
  * The camera screen end to end: a gallery image of printed English text is cropped, read by OCR
  * through the stand-in, translated into Spanish, and both texts are shown; then the languages swap,
- * and the translation is spoken and shared. Native graphics, so the
+ * and the translation is spoken and shared as text and sound. Native graphics, so the
  * picked image decodes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +63,10 @@ public class CameraActivityTest {
     @Test
     public void aGalleryImageIsCroppedReadAndTranslated() throws Exception {
         StandInServer.start(RuntimeEnvironment.getApplication());
+        // FileProvider keeps the storage paths it first saw, and each test has storage of its own
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, info);
@@ -95,18 +103,27 @@ public class CameraActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(pair, source.getText() + ">" + target.getText());
 
-        // the translation is spoken (the device plays the downloaded sound for two seconds), then shared as text
+        // the translation is spoken (the device plays the downloaded sound for two seconds), then shared as text and as
+        // sound, through the app's FileProvider, which serves the file
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(camera.getFile(String.valueOf(Long.MAX_VALUE), "es").getPath()),
                 new ShadowMediaPlayer.MediaInfo(2000, 0));
         camera.findViewById(R.id.appCompatImageButtonPlayText).performClick();
         waitFor(() -> camera.findViewById(R.id.appCompatImageButtonStopText).getVisibility() == View.VISIBLE);
+        assertEquals("La casa es grande", share(camera, R.string.camera_share_text).getStringExtra(Intent.EXTRA_TEXT));
+        Uri sound = share(camera, R.string.camera_share_sound).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", sound.getScheme());
+        camera.getContentResolver().openInputStream(sound).close();
+    }
+
+    /** Chooses the given way on the share button's list and returns what the chooser shares. */
+    private static Intent share(CameraActivity camera, int way) throws InterruptedException {
         camera.findViewById(R.id.appCompatImageButtonShareText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View shareText = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), camera.getString(R.string.camera_share_text));
-        while (!shareText.isClickable()) shareText = (View) shareText.getParent();
-        shareText.performClick();
-        Intent chooser = shadowOf(camera).getNextStartedActivity();
-        assertEquals("La casa es grande", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        View item = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), camera.getString(way));
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick();
+        waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null);
+        return shadowOf(camera).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     private static View withText(View view, String text) {
