@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.priridex.premium.view.freeAndOtherPlans.ActivityConversationPanel;
@@ -29,9 +31,11 @@ import com.zenvafen.helper.languageselection.view.LanguageSelectionActivity;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +55,7 @@ import standin.StandInServer;
 /**
  * The camera screen from the main screen's camera button: a gallery image of printed English text
  * is cropped, read by OCR through the stand-in, translated into Spanish, and both texts are shown;
- * then the languages swap, and the translation is spoken and shared. Objects Google does not find
+ * then the languages swap, and the translation is spoken and shared as text and sound. Objects Google does not find
  * are read by Microsoft on the retry; detection does not swap; past the daily OCR quota a free
  * user gets the premium prompt (here and on a shared image's crop screen). Native graphics, so the
  * picked image decodes.
@@ -64,6 +68,10 @@ public class CameraActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // FileProvider keeps the storage paths it first saw, and each test has storage of its own
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         StandInServer.start(RuntimeEnvironment.getApplication());
         image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "printed_english.png");
         try (InputStream in = getClass().getResourceAsStream("/com/zenvafen/cameratranslator/camera/printed_english.png")) {
@@ -116,18 +124,27 @@ public class CameraActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(pair, source.getText() + ">" + target.getText());
 
-        // the translation is spoken (the device plays the downloaded sound for two seconds), then shared as text
+        // the translation is spoken (the device plays the downloaded sound for two seconds), then shared as text and as
+        // sound, through the app's FileProvider, which serves the file
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(camera.getFile(String.valueOf(Long.MAX_VALUE), "es").getPath()),
                 new ShadowMediaPlayer.MediaInfo(2000, 0));
         camera.findViewById(R.id.appCompatImageButtonPlayText).performClick();
         Launcher.await(() -> camera.findViewById(R.id.appCompatImageButtonStopText).getVisibility() == View.VISIBLE);
+        assertEquals("La casa es grande", share(camera, R.string.camera_share_text).getStringExtra(Intent.EXTRA_TEXT));
+        Uri sound = share(camera, R.string.camera_share_sound).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", sound.getScheme());
+        camera.getContentResolver().openInputStream(sound).close();
+    }
+
+    /** Chooses the given way on the share button's list and returns what the chooser shares. */
+    private static Intent share(CameraActivity camera, int way) throws InterruptedException {
         camera.findViewById(R.id.appCompatImageButtonShareText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View shareText = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), camera.getString(R.string.camera_share_text));
-        while (!shareText.isClickable()) shareText = (View) shareText.getParent();
-        shareText.performClick();
-        Intent chooser = shadowOf(camera).getNextStartedActivity();
-        assertEquals("La casa es grande", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        View item = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), camera.getString(way));
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick();
+        Launcher.await(() -> shadowOf(camera).peekNextStartedActivity() != null);
+        return shadowOf(camera).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     @Test
