@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.color.ColorChooserDialog;
-import com.zenvafen.ads.UnifiedNativeAdAdvanceLoader;
 import com.zenvafen.cameratranslator.ColorPalette;
 import com.zenvafen.cameratranslator.Database.FromResult;
 import com.zenvafen.cameratranslator.Database.ToResult;
@@ -105,12 +104,8 @@ public class FavouritesFragment extends Fragment implements HistoryContract.Hist
         // Must run before updateFavourites, which uses both injected helpers.
         injectDependency();
         updateFavourites(getFilterOptions());
-        if (fragment != null && !fragment.mPremiumHelper.isUserPremium()) {
-            UnifiedNativeAdAdvanceLoader.create(getContext())
-                    .adType(UnifiedNativeAdAdvanceLoader.UnifiedNativeAdAdvanceType.APP_INSTALL)
-                    .key(getString(R.string.banner_native_ad_id))
-                    .forRecyclerView(true)
-                    .loadForRecyclerView(favouritesAdapter::insertAd);
+        if (fragment != null) {
+            fragment.loadListAd(favouritesAdapter::insertAd);
         }
         return rootView;
     }

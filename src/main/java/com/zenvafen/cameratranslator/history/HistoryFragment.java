@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sellevex.premium.PremiumHelper;
+import com.zenvafen.ads.UnifiedNativeAdAdvanceLoader;
 import com.zenvafen.cameratranslator.Database.FromResult;
 import com.zenvafen.cameratranslator.Database.TranslationDatabaseManagerHelper;
 import com.zenvafen.cameratranslator.R;
@@ -284,5 +285,16 @@ public class HistoryFragment extends Fragment {
     public interface HistoryFragmentListener {
 
         void onClickItem(Long id);
+    }
+
+    /** For a free user, loads a native ad for a page's list and hands it to the listener. */
+    void loadListAd(UnifiedNativeAdAdvanceLoader.UnifiedNativeAdAdvanceLoaderListener listener) {
+        if (!mPremiumHelper.isUserPremium()) {
+            UnifiedNativeAdAdvanceLoader.create(getContext())
+                    .adType(UnifiedNativeAdAdvanceLoader.UnifiedNativeAdAdvanceType.APP_INSTALL)
+                    .key(getString(R.string.banner_native_ad_id))
+                    .forRecyclerView(true)
+                    .loadForRecyclerView(listener);
+        }
     }
 }

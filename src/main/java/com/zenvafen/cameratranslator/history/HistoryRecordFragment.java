@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.color.ColorChooserDialog;
-import com.zenvafen.ads.UnifiedNativeAdAdvanceLoader;
 import com.zenvafen.cameratranslator.ColorPalette;
 import com.zenvafen.cameratranslator.Database.FromResult;
 import com.zenvafen.cameratranslator.Database.ToResult;
@@ -98,12 +97,8 @@ public class HistoryRecordFragment extends Fragment implements HistoryContract.H
         // Must run before updateHistory, which reads both injected helpers.
         injectDependency();
         updateHistory();
-        if (fragment != null && !fragment.mPremiumHelper.isUserPremium()) {
-            UnifiedNativeAdAdvanceLoader.create(getContext())
-                    .adType(UnifiedNativeAdAdvanceLoader.UnifiedNativeAdAdvanceType.APP_INSTALL)
-                    .key(getString(R.string.banner_native_ad_id))
-                    .forRecyclerView(true)
-                    .loadForRecyclerView(historyAdapter::insertAd);
+        if (fragment != null) {
+            fragment.loadListAd(historyAdapter::insertAd);
         }
         return root;
     }
