@@ -33,15 +33,12 @@ import com.zenvafen.cameratranslator.selectdocument.SelectDocumentActivity;
 import com.zenvafen.dialogs.CustomDialog;
 import com.zenvafen.premium.databinding.LibPremiumPriridexBottomSheetConversationPanelBinding;
 import com.zenvafen.premium.databinding.LibPremiumPriridexContentConversationPanelBinding;
+import com.zenvafen.translateconnect.app.ConnectAccounts;
 import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceActivity;
 import com.zenvafen.translateconnect.app.users.view.V2VUsersActivity;
 import com.zenvafen.translateconnect.core.firebase.FbRealtimeDbServiceImpl;
 import com.zenvafen.translateconnect.core.model.ChatUser;
-import com.zenvafen.translateconnect.core.net.service.TranslateToRequestGenerator;
-import com.zenvafen.translateconnect.core.net.service.TranslateToRequestParam;
-import com.zenvafen.translateconnect.core.net.service.TranslateToWebService;
 import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
-import com.zenvafen.translateconnect.dependencyInjection.application.ApplicationComponent;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -268,13 +265,8 @@ public class MainScreenTest {
     public void aChatMissedWhileAwayShowsOnTheTalkTab() throws Exception {
         start();
         // an account made and kept on the device, as the sign-up screen does
-        ApplicationComponent connect = app.getDIManager().getApplicationComponent();
-        TranslateToWebService service = connect.getTranslateToWebService();
-        String email = "nora." + UUID.randomUUID() + "@example.org";
-        String token = service.signUp(new TranslateToRequestGenerator().createSignUpRequestParameter(TranslateToRequestParam
-                .createSignUpRequestParam("Nora", "Main", email, "secret1", "secret1", false))).blockingGet().credentials.getAccessToken();
-        connect.getTranslateToAccountManager().addAccount(email, token, true).blockingAwait();
-        ChatUser me = new ChatUser(String.valueOf(service.me().blockingGet().getId()), "Nora", "Main", null);
+        ConnectAccounts.signUpAndKeep("Nora", "Main", "nora." + UUID.randomUUID() + "@example.org");
+        ChatUser me = new ChatUser(String.valueOf(ConnectAccounts.webService().me().blockingGet().getId()), "Nora", "Main", null);
         ChatUser caller = new ChatUser("caller-" + UUID.randomUUID(), "Ivo", "Calls", null);
         new FbRealtimeDbServiceImpl().inviteToChatSingle(caller, Arrays.asList(caller, me), "es").blockingGet();
 
