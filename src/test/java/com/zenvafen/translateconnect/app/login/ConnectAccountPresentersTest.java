@@ -47,6 +47,24 @@ public class ConnectAccountPresentersTest {
         public void goToNextScreen() { outcome = "logged in"; }
     };
 
+    // the presenters hold their view weakly, as a screen holds itself: the test keeps its views
+    private final ChangePasswordView changeView = new ChangePasswordView() {
+        public void showInvalidPassword() { outcome = "invalid"; }
+        public void showConfirmationPasswordIsNotCorrect() { outcome = "no match"; }
+        public void showPleaseWait() { }
+        public void hidePleaseWait() { }
+        public void showPasswordChanged() { outcome = "changed"; }
+        public void showAlert(String message) { outcome = message; }
+    };
+
+    private final ForgotPasswordView forgotView = new ForgotPasswordView() {
+        public void showEmailIsNotValid() { outcome = "email not valid"; }
+        public void showPleaseWait() { }
+        public void hidePleaseWait() { }
+        public void showPasswordRecoverySent(String message) { outcome = "sent: " + message; }
+        public void showAlert(String message) { outcome = "alert: " + message; }
+    };
+
     private String logIn(String password) throws InterruptedException {
         outcome = null;
         LoginPresenter login = app.getLoginPresenter();
@@ -61,14 +79,7 @@ public class ConnectAccountPresentersTest {
         ConnectAccounts.signUpAndKeep("Leo", "Cuenta", email);
         String oldToken = ConnectAccounts.accounts().getToken().blockingGet();
         ChangePasswordPresenter change = app.getChangePasswordPresenter();
-        change.attachView(new ChangePasswordView() {
-            public void showInvalidPassword() { outcome = "invalid"; }
-            public void showConfirmationPasswordIsNotCorrect() { outcome = "no match"; }
-            public void showPleaseWait() { }
-            public void hidePleaseWait() { }
-            public void showPasswordChanged() { outcome = "changed"; }
-            public void showAlert(String message) { outcome = message; }
-        });
+        change.attachView(changeView);
 
         change.changePassword(email, "secret2", "secret2");
         awaitFrames(() -> outcome != null);
@@ -87,13 +98,7 @@ public class ConnectAccountPresentersTest {
     public void recoveryAnswersWhereItWentAndAnUnknownEmailIsReported() throws Exception {
         ConnectAccounts.signUp("Leo", "Cuenta", email);
         ForgotPasswordPresenter forgot = app.getForgotPasswordPresenter();
-        forgot.attachView(new ForgotPasswordView() {
-            public void showEmailIsNotValid() { outcome = "email not valid"; }
-            public void showPleaseWait() { }
-            public void hidePleaseWait() { }
-            public void showPasswordRecoverySent(String message) { outcome = "sent: " + message; }
-            public void showAlert(String message) { outcome = "alert: " + message; }
-        });
+        forgot.attachView(forgotView);
 
         forgot.recoverPassword(email);
         awaitFrames(() -> outcome != null);
