@@ -81,13 +81,8 @@ public class AppUpdateDialog extends DialogFragment {
         if (args.getBoolean(ARG_CANCELABLE)) {
             negative.setText(R.string.app_update_negative);
             negative.setTextColor(ContextCompat.getColor(requireContext(), style.buttonColor));
-            negative.setOnClickListener(v -> {
-                Object host = getActivity();
-                dismissAllowingStateLoss();
-                if (host instanceof AppUpdateDialogListener) {
-                    ((AppUpdateDialogListener) host).onNegativeAppUpdateDialog();
-                }
-            });
+            // "Later" cancels, as back does: onCancel tells the host
+            negative.setOnClickListener(v -> requireDialog().cancel());
         } else {
             negative.setVisibility(View.GONE);
         }
