@@ -172,13 +172,14 @@ public class UnifiedNativeAdAdvanceLoader {
 
         // Load failures change nothing, so the container keeps its current children and
         // visibility.
-        adLoader.withAdListener(new AdListener() {
+        AdLoader staticAdLoader = adLoader.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
-        }).build().loadAd(createAdRequest(adType));
+        }).build();
 
         AdRequest adRequest = createAdRequest(adType);
+        staticAdLoader.loadAd(adRequest);
     }
 
     /**
