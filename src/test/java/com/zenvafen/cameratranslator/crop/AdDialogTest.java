@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -75,7 +73,7 @@ public class AdDialogTest {
         CustomCropImageActivity crop = Robolectric.buildActivity(CustomCropImageActivity.class, cropIntent).setup().get();
         ReflectionHelpers.<PremiumHelper>getField(crop, "premiumHelper").setUserPremium(premium);
         View cropView = crop.findViewById(R.id.cropImageView);
-        Launcher.await(() -> draws(cropView));
+        Launcher.await(() -> Launcher.draws(cropView));
         int shown = ShadowDialog.getShownDialogs().size();
         shadowOf(crop).clickMenuItem(R.id.menu_crop_result_done);
         Launcher.await(() -> ShadowDialog.getShownDialogs().size() > shown);
@@ -83,9 +81,4 @@ public class AdDialogTest {
         return (AdDialog) crop.getSupportFragmentManager().findFragmentByTag(AdDialog.TAG);
     }
 
-    private static boolean draws(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2) != 0;
-    }
 }

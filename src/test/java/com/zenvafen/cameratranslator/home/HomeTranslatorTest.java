@@ -214,12 +214,12 @@ public class HomeTranslatorTest {
         assertEquals(main.getString(R.string.copied), ShadowToast.getTextOfLatestToast());
 
         tap(R.id.share_image_view);
-        viewWithText(main.getWindow().getDecorView(), main.getString(R.string.share_text)).performClick();
+        Launcher.clickableWithText(main.getWindow().getDecorView(), main.getString(R.string.share_text)).performClick();
         Intent shareText = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("buenos días", shareText.getStringExtra(Intent.EXTRA_TEXT));
 
         tap(R.id.share_image_view);
-        viewWithText(main.getWindow().getDecorView(), main.getString(R.string.share_sound)).performClick();
+        Launcher.clickableWithText(main.getWindow().getDecorView(), main.getString(R.string.share_sound)).performClick();
         // no sound was made yet (auto-speak is off): it is made, then shared
         Intent[] chooser = new Intent[1];
         Launcher.await(() -> (chooser[0] = started()) != null);
@@ -300,7 +300,7 @@ public class HomeTranslatorTest {
         tap(R.id.tabSettings);
         Launcher.await(() -> main.findViewById(R.id.history_recycler_view) != null
                 && ((ViewGroup) main.findViewById(R.id.history_recycler_view)).getChildCount() == 2);
-        viewWithText(main.findViewById(R.id.history_recycler_view), "good morning").performClick();
+        Launcher.clickableWithText(main.findViewById(R.id.history_recycler_view), "good morning").performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertTrue(main.findViewById(R.id.to_result_text_view).isShown());
@@ -331,18 +331,4 @@ public class HomeTranslatorTest {
         assertEquals(0, Application.getApplicationComponent().getTranslationDatabaseHelper().getHistoryCount());
     }
 
-    private static View viewWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View clickable = view;
-            while (!clickable.isClickable()) clickable = (View) clickable.getParent();
-            return clickable;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

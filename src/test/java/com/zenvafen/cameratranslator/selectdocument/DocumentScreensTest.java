@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -116,7 +114,7 @@ public class DocumentScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         View cropView = cropScreen.findViewById(R.id.cropImageView);
-        Launcher.await(() -> draws(cropView));
+        Launcher.await(() -> Launcher.draws(cropView));
         shadowOf(cropScreen).clickMenuItem(R.id.menu_crop_result_done);
         Launcher.await(cropScreen::isFinishing);
         shadowOf(main).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
@@ -159,9 +157,4 @@ public class DocumentScreensTest {
     }
 
     /** Whether the view shows something in its middle: the cropper shows the image once it is loaded. */
-    private static boolean draws(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2) != 0;
-    }
 }

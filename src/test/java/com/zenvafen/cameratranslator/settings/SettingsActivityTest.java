@@ -49,7 +49,7 @@ public class SettingsActivityTest {
         main.findViewById(R.id.imageViewSettings).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, opened.intent).setup().get();
-        itemWithText(settings.getWindow().getDecorView(), settings.getString(R.string.clear_all)).performClick();
+        Launcher.clickableWithText(settings.getWindow().getDecorView(), settings.getString(R.string.clear_all)).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
         assertEquals(0, Application.getApplicationComponent().getTranslationDatabaseHelper().getHistoryCount());
@@ -57,24 +57,6 @@ public class SettingsActivityTest {
         shadowOf(main).receiveResult(opened.intent, shadowOf(settings).getResultCode(), null);
         Launcher.await(() -> main.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertTrue(main.findViewById(R.id.empty_view).isShown());
-    }
-
-    /** The list row (the clickable view) that holds the given text. */
-    private static View itemWithText(View root, String text) {
-        View view = textView(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        return view;
-    }
-
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -87,9 +69,9 @@ public class SettingsActivityTest {
         View root = settings.getWindow().getDecorView();
         // the card's items are named once the store's inventory has answered
         String oneMonth = settings.getString(R.string.subscription_1_month_title);
-        Launcher.await(() -> textView(root, oneMonth) != null);
+        Launcher.await(() -> Launcher.withText(root, oneMonth) != null);
 
-        itemWithText(root, oneMonth).performClick();
+        Launcher.clickableWithText(root, oneMonth).performClick();
 
         Launcher.await(() -> settings.getSupportFragmentManager().findFragmentByTag(CustomDialog.TAG) != null);
         CustomDialog dialog = (CustomDialog) settings.getSupportFragmentManager().findFragmentByTag(CustomDialog.TAG);
@@ -106,8 +88,8 @@ public class SettingsActivityTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         View root = settings.getWindow().getDecorView();
-        itemWithText(root, settings.getString(R.string.auto_speak)).performClick();
-        itemWithText(root, settings.getString(R.string.auto_clear_text)).performClick();
+        Launcher.clickableWithText(root, settings.getString(R.string.auto_speak)).performClick();
+        Launcher.clickableWithText(root, settings.getString(R.string.auto_clear_text)).performClick();
 
         ((EditText) main.findViewById(R.id.from_result_text_view)).setText("good morning");
         main.findViewById(R.id.iv_translate).performClick();

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -140,9 +138,7 @@ public class CameraActivityTest {
     private static Intent share(CameraActivity camera, int way) throws InterruptedException {
         camera.findViewById(R.id.appCompatImageButtonShareText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View item = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), camera.getString(way));
-        while (!item.isClickable()) item = (View) item.getParent();
-        item.performClick();
+        Launcher.clickableWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), camera.getString(way)).performClick();
         Launcher.await(() -> shadowOf(camera).peekNextStartedActivity() != null);
         return shadowOf(camera).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     }
@@ -200,7 +196,7 @@ public class CameraActivityTest {
         // the shared image's crop screen prompts instead of reading
         CustomCropImageActivity crop = Robolectric.buildActivity(CustomCropImageActivity.class, cropIntent).setup().get();
         View cropView = crop.findViewById(R.id.cropImageView);
-        Launcher.await(() -> draws(cropView));
+        Launcher.await(() -> Launcher.draws(cropView));
         shadowOf(crop).clickMenuItem(R.id.menu_crop_result_done);
         Launcher.await(() -> ShadowDialog.getLatestDialog() != prompt);
         assertEquals(crop.getString(R.string.camera_ocr_limit, limit),
@@ -211,18 +207,5 @@ public class CameraActivityTest {
         pick(camera);
     }
 
-    private static boolean draws(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2) != 0;
-    }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
 }
