@@ -140,6 +140,7 @@ public class UnifiedNativeAdAdvanceLoader {
                 // container becomes visible only once an ad arrives.
                 view.removeAllViews();
                 view.addView(ctaAdView);
+                applySizeAndMargins(ctaAdView);
                 view.setVisibility(View.VISIBLE);
             });
         } else {
@@ -165,6 +166,7 @@ public class UnifiedNativeAdAdvanceLoader {
                     populateAppInstallAdView(ad, ctaAdView);
                     view.removeAllViews();
                     view.addView(ctaAdView);
+                    applySizeAndMargins(ctaAdView);
                     view.setVisibility(View.VISIBLE);
                 });
             }
@@ -180,6 +182,24 @@ public class UnifiedNativeAdAdvanceLoader {
 
         AdRequest adRequest = createAdRequest(adType);
         staticAdLoader.loadAd(adRequest);
+    }
+
+    /**
+     * Applies the configured height (0 keeps the container's default) and left/right margins.
+     */
+    private void applySizeAndMargins(View adView) {
+        ViewGroup.LayoutParams params = adView.getLayoutParams();
+        if (params == null) {
+            return;
+        }
+        if (height != 0) {
+            params.height = height;
+        }
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).leftMargin = leftMargin;
+            ((ViewGroup.MarginLayoutParams) params).rightMargin = rightMargin;
+        }
+        adView.setLayoutParams(params);
     }
 
     /**
