@@ -1,7 +1,6 @@
 package com.zenvafen.ads;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -39,7 +38,7 @@ public class UnifiedNativeAdAdvanceViewHolder extends RecyclerView.ViewHolder {
         setText(adView.getBodyView(), nativeAd.getBody());
         setText(adView.getPriceView(), nativeAd.getPrice());
         setText(adView.getStoreView(), nativeAd.getStore());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        setText(adView.getCallToActionView(), nativeAd.getCallToAction());
 
         ImageView icon = (ImageView) adView.getIconView();
         if (nativeAd.getIcon() == null) {
