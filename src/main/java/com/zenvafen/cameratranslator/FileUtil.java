@@ -7,6 +7,7 @@ import android.os.Environment;
 import androidx.core.content.ContextCompat;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -73,7 +74,7 @@ public class FileUtil {
     }
 
     private static void copyFile(InputStream in, File file) {
-        OutputStream out;
+        OutputStream out = null;
         try {
             out = new FileOutputStream(file);
             // Transfer bytes from in to out
@@ -90,12 +91,15 @@ public class FileUtil {
             Timber.e(e);
         } catch (Exception e) {
             Timber.e(e);
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
         }
     }
 
     // read a text file into a string
     public static String processTextFile(String path) {
-        BufferedReader reader;
+        BufferedReader reader = null;
         StringBuilder text = new StringBuilder();
         try {
             File file = new File(path);
@@ -109,7 +113,18 @@ public class FileUtil {
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            closeQuietly(reader);
         }
         return text.toString();
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            Timber.e(e);
+        }
     }
 }
