@@ -44,7 +44,7 @@ import io.fabric.sdk.android.Fabric;
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
 
-import java.io.IOError;
+import java.io.IOException;
 import java.net.SocketException;
 import java.util.Arrays;
 import java.util.List;
@@ -144,7 +144,7 @@ public class Application extends MultiDexApplication implements V2VInjector, Lan
                 throwable = throwable.getCause();
             }
             // I/O, socket and interruption errors are dropped silently.
-            if ((throwable instanceof IOError)) {
+            if ((throwable instanceof IOException)) {
                 return;
             }
             if (throwable instanceof SocketException) {
