@@ -148,9 +148,9 @@ public class V2VModule {
         Log.d("create retrofit", baseUrl);
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // BODY logs request and response lines, headers and bodies for every call made through
-        // this client.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC logs only the request and response lines of each call made through this client,
+        // no headers or bodies.
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
