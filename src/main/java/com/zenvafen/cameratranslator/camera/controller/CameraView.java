@@ -99,6 +99,7 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     out.write(data);
                 } catch (IOException e) {
+                    startPreview();
                     callback.onFailure(e);
                     return;
                 }
