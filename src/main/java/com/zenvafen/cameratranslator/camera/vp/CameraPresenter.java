@@ -358,6 +358,7 @@ public class CameraPresenter extends MvpBasePresenter<CameraContract.CameraView>
   public void cancelOCRProcess() {
     // clear, not dispose, so the presenter can take new OCR work after a cancel.
     disposableOCRProcess.clear();
+    mCompositeDisposable.clear();
 
     ifViewAttached(CameraContract.CameraView::cancelPleaseWait);
   }
@@ -619,6 +620,9 @@ public class CameraPresenter extends MvpBasePresenter<CameraContract.CameraView>
 
             @Override
             public void onError(Throwable t) {
+              Timber.d(t, "Error al generar el audio");
+              view.hideSpeakerPlaying();
+              view.showSomethingWentWrong();
             }
           });
     });
@@ -874,7 +878,7 @@ public class CameraPresenter extends MvpBasePresenter<CameraContract.CameraView>
     // translator.
     return checkTranslationCharactersLimit(result.length())
         .andThen(priridexTranslate(keys, fromLanguage, toLanguage, result)
-            .subscribeOn(AndroidSchedulers.mainThread()));
+            .subscribeOn(Schedulers.io()));
   }
 
   private Single<List<Translation>> translateFromTextRx(Map<String, String> keys,
