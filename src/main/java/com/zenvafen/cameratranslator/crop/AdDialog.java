@@ -134,6 +134,8 @@ public class AdDialog extends DialogFragment {
               if (vc.hasVideoContent()) {
                 unifiedNativeAd.getVideoController().play();
               }
+            } else if (unifiedNativeAd != null) {
+              unifiedNativeAd.destroy();
             }
           }).withNativeAdOptions(adOptions).build()
           .loadAd(new AdRequest.Builder().build());
