@@ -73,15 +73,30 @@ public class FavouritesFragment extends Fragment implements HistoryContract.Hist
     private FavouritesAdapter favouritesAdapter;
 
     /**
-     * Static, so the HistoryFragment from the latest newInstance call serves every instance.
+     * The HistoryFragment given to newInstance, replaced by the parent fragment when that is a
+     * HistoryFragment, and cleared on detach.
      * Callbacks check for null and do nothing when none was set.
      */
-    private static HistoryFragment fragment;
+    private HistoryFragment fragment;
 
     public static FavouritesFragment newInstance(HistoryFragment fm) {
         FavouritesFragment fragment = new FavouritesFragment();
-        FavouritesFragment.fragment = fm;
+        fragment.fragment = fm;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (getParentFragment() instanceof HistoryFragment) {
+            fragment = (HistoryFragment) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        fragment = null;
     }
 
     @Override
