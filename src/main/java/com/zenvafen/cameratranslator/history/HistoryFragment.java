@@ -168,7 +168,7 @@ public class HistoryFragment extends Fragment {
 
     private void initViewPager() {
 
-        mPagerAdapter = new PagerAdapter(this, getFragmentManager());
+        mPagerAdapter = new PagerAdapter(this, getChildFragmentManager());
         viewPagerHistory.setAdapter(mPagerAdapter);
         // A limit of 2 keeps both pages alive, so the page getters below find the existing
         // fragments instead of building new ones.
