@@ -40,17 +40,17 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * History list screen. Search, delete and item clicks are forwarded to the HistoryFragment kept in
- * a static field, which every instance shares.
+ * History list screen. Search, delete and item clicks are forwarded to the HistoryFragment given
+ * to newInstance.
  */
 public class HistoryRecordFragment extends Fragment implements HistoryContract.HistoryView {
 
     public static final String TAG = "HistoryFragment";
     /**
-     * This field is static, so the most recent newInstance call decides which parent every
-     * instance reports to. All callbacks except clickItem check it for null first.
+     * The HistoryFragment given to newInstance, replaced by the parent fragment when that is a
+     * HistoryFragment, and cleared on detach. All callbacks check it for null first.
      */
-    private static HistoryFragment fragment;
+    private HistoryFragment fragment;
 
     private HistoryAdapter historyAdapter;
 
@@ -67,13 +67,24 @@ public class HistoryRecordFragment extends Fragment implements HistoryContract.H
 
     private HistoryFragmentComponent historyComponent;
 
-    /**
-     * Stores the given parent in the shared static field before creating the instance. A later
-     * call replaces the parent for every existing instance.
-     */
     public static HistoryRecordFragment newInstance(HistoryFragment fragment) {
-        HistoryRecordFragment.fragment = fragment;
-        return new HistoryRecordFragment();
+        HistoryRecordFragment historyRecordFragment = new HistoryRecordFragment();
+        historyRecordFragment.fragment = fragment;
+        return historyRecordFragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (getParentFragment() instanceof HistoryFragment) {
+            fragment = (HistoryFragment) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        fragment = null;
     }
 
     @Override
@@ -240,8 +251,10 @@ public class HistoryRecordFragment extends Fragment implements HistoryContract.H
 
     @Override
     public void clickItem(FromResult fromResult) {
-        // Unlike the other callbacks, this one has no null check on the shared parent.
-        fragment.onClickItem(fromResult);
+        // Like the other callbacks, this one checks the shared parent for null.
+        if (fragment != null) {
+            fragment.onClickItem(fromResult);
+        }
     }
 
     public void updateData() {
