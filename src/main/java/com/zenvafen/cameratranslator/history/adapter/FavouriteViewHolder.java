@@ -80,12 +80,15 @@ public class FavouriteViewHolder extends RecyclerView.ViewHolder {
         fromFlagImageView.setImageResource(fromExtendedLocale.getFlagId());
         fromResultTextView.setText(Html.fromHtml(fromResult.getText()));
 
-        // With no targets, the target flag and text are left as they were.
+        // With no targets, the target flag and text are cleared.
         if(!fromResult.getToResultList().isEmpty()) {
             ToResult toResult = fromResult.getToResultList().get(0);
             ExtendedLocale toExtendedLocale = toResult.getExtendedLocale();
             toFlagImageView.setImageResource(toExtendedLocale.getFlagId());
             toResultTextView.setText(Html.fromHtml(toResult.getText()));
+        } else {
+            toFlagImageView.setImageDrawable(null);
+            toResultTextView.setText("");
         }
 
         starImage.setColorFilter(fromResult.getStarColor());
