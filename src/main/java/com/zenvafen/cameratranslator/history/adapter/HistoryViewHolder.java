@@ -88,6 +88,9 @@ public class HistoryViewHolder extends RecyclerView.ViewHolder {
             ExtendedLocale eT = toResult.getExtendedLocale();
             toFlagImageView.setImageResource(eT.getFlagId());
             toResultTextView.setText(Html.fromHtml(toResult.getText()));
+        } else {
+            toFlagImageView.setImageDrawable(null);
+            toResultTextView.setText("");
         }
 
         // The listeners capture this call's fromResult, so rebinding a recycled holder points them
