@@ -73,6 +73,13 @@ public class AlertDialogApps extends DialogFragment
         checkSizeWindow();
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_FRAME, R.style.AppDialogTheme);
+    }
+
 
     /**
      * Sets a transparent background and sizes the window to 80% of screen width and 90% of height.
@@ -81,7 +88,6 @@ public class AlertDialogApps extends DialogFragment
     private void checkSizeWindow()
     {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setStyle(STYLE_NO_FRAME, R.style.AppDialogTheme);
 
         // Size the dialog relative to the screen
         Window window = getDialog().getWindow();
