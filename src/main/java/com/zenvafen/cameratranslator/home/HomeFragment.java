@@ -240,6 +240,7 @@ public class HomeFragment extends MvpFragment<HomeContract.HomeView, HomePresent
             if (txtString != null) {
                 presenter.onReceiveTxtFromPDF(txtString);
             }
+            intent.removeExtra("TXT_TEXT");
         }
     }
 
@@ -1006,16 +1007,16 @@ public class HomeFragment extends MvpFragment<HomeContract.HomeView, HomePresent
 
     @Override
     public void showVoiceRecognition(ExtendedLocale extendedLocale) {
-        // Built from the language code alone. In the auto branch its display name, not the code,
-        // is passed to the recognizer.
+        // Built from the language code alone. Both branches pass the language code, not this
+        // locale's display name, to the recognizer.
         Locale spanish = new Locale(extendedLocale.getLanguageCode());
         Timber.d(spanish.getDisplayName());
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 
         if(extendedLocale.isAuto()) {
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, spanish.getDisplayName());
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, spanish.getDisplayName());
-            intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, spanish.getDisplayName());
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, extendedLocale.getLanguageCode());
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, extendedLocale.getLanguageCode());
+            intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, false);
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Record");
         }
         else {
