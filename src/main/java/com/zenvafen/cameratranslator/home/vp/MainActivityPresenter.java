@@ -97,7 +97,7 @@ public class MainActivityPresenter extends MvpBasePresenter<MainActivityContract
                         .subscribe(new SingleObserver<ProfileData>() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
-
+                                mCompositeDisposable.add(disposable);
                             }
 
                             @Override
@@ -106,7 +106,7 @@ public class MainActivityPresenter extends MvpBasePresenter<MainActivityContract
                                         .subscribe(new Observer<Integer>() {
                                             @Override
                                             public void onSubscribe(Disposable disposable) {
-
+                                                mCompositeDisposable.add(disposable);
                                             }
 
                                             @Override
@@ -156,9 +156,9 @@ public class MainActivityPresenter extends MvpBasePresenter<MainActivityContract
 
     @Override
     public void stop() {
-        // A disposed CompositeDisposable immediately disposes anything added to it later. After
-        // stop, any translation started here is cancelled as soon as it is subscribed.
-        mCompositeDisposable.dispose();
+        // Clearing cancels the current work but keeps the CompositeDisposable usable, so work
+        // started after stop is tracked normally.
+        mCompositeDisposable.clear();
     }
 
     /**
