@@ -73,7 +73,7 @@ public class DownloadAppActivity extends AppCompatActivity implements
 
     @Override
     public void onClickedDownloadDictionaryNow() {
-        Helper.showPlayStoreForApp(this, "com.zenvafen.dictionary");
+        Helper.showPlayStoreForApp(this, appPackNameToBeShowed != null ? appPackNameToBeShowed : "com.zenvafen.dictionary");
     }
 
     @Override
