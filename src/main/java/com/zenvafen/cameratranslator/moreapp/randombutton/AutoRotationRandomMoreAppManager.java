@@ -66,13 +66,14 @@ public class AutoRotationRandomMoreAppManager implements RandomMoreAppManager {
     public List<RandomMoreApp> pickAppsThatAreNotInstalled(int limit) {
         List<RandomMoreApp> randomMoreAppList = new ArrayList<>();
 
-        for(int i = 0 ; i != limit ; i++) {
+        for(int i = 0 ; i < limit ; i++) {
             for(RandomMoreApp app : randomMoreApps) {
                 if (!Helper.isAppInstalled(context, app.getPackageName())) {
                     // RandomMoreApp has no equals override, so contains compares identity.
                     // Duplicates are still avoided because each pass rescans the same instances.
                     if (!randomMoreAppList.contains(app)) {
                         randomMoreAppList.add(app);
+                        break;
                     }
                 }
             }
