@@ -49,12 +49,12 @@ public class RandomMoreAppManagerImpl implements RandomMoreAppManager {
     public List<RandomMoreApp> pickAppsThatAreNotInstalled(int limit) {
         List<RandomMoreApp> randomMoreAppList = new ArrayList<>();
 
-        for(int i = 0 ; i != limit ; i++) {
+        for(int i = 0 ; i < limit ; i++) {
             for(RandomMoreApp app : randomMoreApps) {
                 if (!Helper.isAppInstalled(context, app.getPackageName())) {
                     // contains relies on identity, because RandomMoreApp does not override equals.
                     // That works here because the same instances are rescanned on every pass.
-                    if (!randomMoreAppList.contains(app)) {
+                    if (!randomMoreAppList.contains(app) && randomMoreAppList.size() < limit) {
                         randomMoreAppList.add(app);
                     }
                 }
