@@ -207,6 +207,8 @@ public class SelectDocumentFragment extends MvpFragment<SelectDocumentContract.S
                     returnUri = contentToFile(returnUri);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showSomethingWentWrong();
+                    return;
                 }
 
             } else {
@@ -308,7 +310,13 @@ public class SelectDocumentFragment extends MvpFragment<SelectDocumentContract.S
 
             final InputStream inputStream = getContext().getContentResolver().openInputStream(uri);
 
-            final OutputStream output = new FileOutputStream(file);
+            final OutputStream output;
+            try {
+                output = new FileOutputStream(file);
+            } catch (IOException e) {
+                inputStream.close();
+                throw e;
+            }
             try {
                 try {
                     final byte[] buffer = new byte[8 * 1024];
@@ -322,6 +330,7 @@ public class SelectDocumentFragment extends MvpFragment<SelectDocumentContract.S
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 }
             } finally {
                 output.close();
@@ -330,6 +339,7 @@ public class SelectDocumentFragment extends MvpFragment<SelectDocumentContract.S
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         }
 
         return Uri.parse(file.getAbsolutePath());
