@@ -111,7 +111,7 @@ public class SelectDocumentPresenter extends MvpBasePresenter<SelectDocumentCont
 
                             @Override
                             public void onError(Throwable e) {
-                                view.showSomethingWentWrong();
+                                ifViewAttached(SelectDocumentContract.SelectDocumentView::showSomethingWentWrong);
                             }
                         }));
             }
@@ -204,6 +204,12 @@ public class SelectDocumentPresenter extends MvpBasePresenter<SelectDocumentCont
                 view.showSelectedPDFFromConversion(uri);
             }
         });
+    }
+
+    @Override
+    public void destroy() {
+        mDisposables.clear();
+        super.destroy();
     }
 
     @Override
