@@ -63,7 +63,7 @@ public class CloudConvertService implements CloudConvert {
             try {
                 File resultFile = convert(apiKey, inputFormat, file);
                 mainHandler.post(() -> listener.onSuccess(resultFile));
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 Timber.e(e);
                 mainHandler.post(listener::onFailure);
             }
