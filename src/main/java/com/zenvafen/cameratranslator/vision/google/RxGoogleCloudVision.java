@@ -274,6 +274,7 @@ public class RxGoogleCloudVision implements RxOCRVision {
      */
     public class GoogleOCRException extends Exception {
         public GoogleOCRException(String message) {
+            super(message);
             Timber.e(message);
         }
     }
