@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
@@ -32,7 +33,8 @@ public class RegionRepository {
     public Single<String> getCountryCode() {
         return Single.<String>create(emitter ->
                 fusedLocationProviderClient.getLastLocation()
-                        .addOnSuccessListener(location -> emitter.onSuccess(countryOf(location)))
+                        .addOnSuccessListener(runnable -> Schedulers.io().scheduleDirect(runnable),
+                                location -> emitter.onSuccess(countryOf(location)))
                         .addOnFailureListener(e -> {
                             Timber.w(e, "No location");
                             emitter.onSuccess(Locale.getDefault().getCountry());
