@@ -11,6 +11,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The device's speech engines with failover: every installed engine is started, and a text is
@@ -34,6 +37,24 @@ public class RobustTts {
     private final List<TextToSpeech> engines = new ArrayList<>();
     private final List<TextToSpeech> readyEngines = new ArrayList<>();
     private int pendingEngines;
+    private final Map<String, UtteranceProgressListener> callbacks = new ConcurrentHashMap<>();
+    private final UtteranceProgressListener dispatcher = new UtteranceProgressListener() {
+        @Override
+        public void onStart(String utteranceId) {
+        }
+
+        @Override
+        public void onDone(String utteranceId) {
+            UtteranceProgressListener callback = callbacks.remove(utteranceId);
+            if (callback != null) callback.onDone(utteranceId);
+        }
+
+        @Override
+        public void onError(String utteranceId) {
+            UtteranceProgressListener callback = callbacks.remove(utteranceId);
+            if (callback != null) callback.onError(utteranceId);
+        }
+    };
 
     public RobustTts(Context context) {
         this.context = context;
@@ -77,7 +98,8 @@ public class RobustTts {
             if (engine.isLanguageAvailable(locale) < TextToSpeech.LANG_AVAILABLE) continue;
             int next = i + 1;
             engine.setLanguage(locale);
-            engine.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+            String id = UUID.randomUUID().toString();
+            callbacks.put(id, new UtteranceProgressListener() {
                 @Override
                 public void onStart(String utteranceId) {
                 }
@@ -92,9 +114,11 @@ public class RobustTts {
                     mainHandler.post(() -> saveWithEngine(next, text, locale, wavFile, listener));
                 }
             });
+            engine.setOnUtteranceProgressListener(dispatcher);
             File folder = wavFile.getParentFile();
             if (folder != null) folder.mkdirs();
-            if (engine.synthesizeToFile(text, new Bundle(), wavFile, wavFile.getName()) == TextToSpeech.SUCCESS) return;
+            if (engine.synthesizeToFile(text, new Bundle(), wavFile, id) == TextToSpeech.SUCCESS) return;
+            callbacks.remove(id);
         }
         mainHandler.post(() -> listener.onError(new IllegalStateException("No speech engine speaks " + locale.toLanguageTag())));
     }
