@@ -392,16 +392,16 @@ public class V2VOneDevicePresenter extends MvpBasePresenter<V2VOneDeviceView> {
             String token = result.getToken();
 
             // The new token is registered only if it is non-empty and differs from the stored one.
-            // Results and errors are ignored.
+            // It is saved only once registration succeeds, so a failed registration is retried.
             if (token.length() > 0 && !token.equals(prevToken)) {
                 disposableBag.add(fbRealtimeDbService.registerUserDevice(finalUserId, token)
-                        .subscribe(aBoolean -> {
-                        }, throwable -> {
+                        .subscribe(aBoolean -> appSettings.setPushDeviceToken(token), throwable -> {
                         }));
             }
 
             // The previous token is unregistered only if one was stored and it differs from the
-            // new one. The new token is saved afterwards, so the next call compares against it.
+            // new one. A token that needs no registration is saved here, so the next call
+            // compares against it.
             if (prevToken.length() > 0 && !prevToken.equals(token)) {
                 disposableBag.add(fbRealtimeDbService.unregisterUserDevice(finalUserId, prevToken)
                         .subscribe(aBoolean -> {
@@ -409,7 +409,8 @@ public class V2VOneDevicePresenter extends MvpBasePresenter<V2VOneDeviceView> {
                         }));
             }
 
-            appSettings.setPushDeviceToken(token);
+            if (token.length() == 0 || token.equals(prevToken))
+                appSettings.setPushDeviceToken(token);
         });
 
 
@@ -548,7 +549,7 @@ public class V2VOneDevicePresenter extends MvpBasePresenter<V2VOneDeviceView> {
         // A conversation credit is consumed before recording starts. If fewer than 3 coins remain
         // and the user is not premium, the low-credit advice is shown, but recording still goes
         // ahead.
-        disposableBag.add(userMetadataRepository.consumeConversationsCreditAndGet()
+        recordDisposableBag.add(userMetadataRepository.consumeConversationsCreditAndGet()
                 .flatMap(coins -> {
                     if (coins < 3L) {
                         return userMetadataRepository.isPremiumUser().map(isPremiumUser -> !isPremiumUser);
@@ -859,6 +860,12 @@ public class V2VOneDevicePresenter extends MvpBasePresenter<V2VOneDeviceView> {
                         @Override
                         public void onError(Throwable e) {
                             Timber.e("Error al descargar el fichero de sonido");
+                            if (automic) {
+                                onClickRecord(V2VOneDeviceItem.Type.AUTO, AdviceType.UNDEFINED);
+                            } else {
+                                talking = false;
+                                ifViewAttached(V2VOneDeviceView::showMic);
+                            }
                         }
                     });
         });
