@@ -111,7 +111,7 @@ public class FCMService extends FirebaseMessagingService {
                                         // Only the first chat room value is needed. Clearing here
                                         // ends the subscription after that value is handled.
                                         disposable.clear();
-                                    })
+                                    }, throwable -> Timber.e(throwable, "Error reading chat room"))
                     );
                 });
 
@@ -142,7 +142,7 @@ public class FCMService extends FirebaseMessagingService {
                                         }
 
                                         disposable.clear();
-                                    })
+                                    }, throwable -> Timber.e(throwable, "Error reading chat room"))
                     );
                 });
 
