@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.sellevex.premium.PremiumHelper;
@@ -238,6 +239,7 @@ public class V2VTwoDevicesActivity extends AppCompatActivity implements SpeechTo
     @Override
     public void onRecognitionStopped() {
         speechToTextService.stopRecognition();
+        showListening(false);
     }
 
     private void showMessage(ChatMessage message) {
@@ -265,7 +267,8 @@ public class V2VTwoDevicesActivity extends AppCompatActivity implements SpeechTo
                     public void onSuccess(@NonNull Translation translation) {
                         item.message.set(translation.getToText());
                         item.finished.set(true);
-                        if (message.getCreatedDate() >= openedAt) {
+                        if (message.getCreatedDate() >= openedAt
+                                && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             say(message, item);
                         }
                     }
