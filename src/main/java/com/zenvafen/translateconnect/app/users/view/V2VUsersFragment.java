@@ -223,6 +223,9 @@ public class V2VUsersFragment extends Fragment {
                 break;
 
             case ERROR:
+                binding.lytPleaseWait.setVisibility(View.GONE);
+                binding.lytError.setVisibility(View.VISIBLE);
+                binding.txtSearch.setEnabled(true);
                 showSomethingWentWrong();
                 break;
         }
@@ -301,6 +304,12 @@ public class V2VUsersFragment extends Fragment {
         // The flag is true only between onResume and onPause; onDestroy clears it again as well.
         manageConnectNotifications(false);
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.lstUsers.setAdapter(null);
+        super.onDestroyView();
     }
 
     @Override
