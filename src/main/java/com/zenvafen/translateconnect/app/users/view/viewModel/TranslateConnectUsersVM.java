@@ -243,7 +243,7 @@ public class TranslateConnectUsersVM extends ViewModel {
                     @Override
                     public void onSuccess(ExtendedLocale extendedLocale) {
                         mSelectedLocale.setValue(extendedLocale);
-                        if (mAskingLanguageFirstTime.get()) {
+                        if (mAskingLanguageFirstTime.compareAndSet(true, false)) {
                             internalInitialize();
                         }
                     }
@@ -425,25 +425,26 @@ public class TranslateConnectUsersVM extends ViewModel {
                                         mFbRealtimeDb.registerUserDeviceCompletable(userId, newToken),
                                         mFbRealtimeDb.unregisterUserDeviceCompletable(userId, oldToken))
                                         .subscribeOn(Schedulers.io())
-                                        .subscribe());
+                                        .subscribe(() -> mV2VSettings.setPushDeviceToken(newToken),
+                                                e -> Timber.e(e, "Error al actualizar el dispositivo")));
                             } else {
                                 mDisposables.add(
                                         mFbRealtimeDb.registerUserDeviceCompletable(userId, newToken)
                                                 .subscribeOn(Schedulers.io())
-                                                .subscribe());
+                                                .subscribe(() -> mV2VSettings.setPushDeviceToken(newToken),
+                                                        e -> Timber.e(e, "Error al registrar el dispositivo")));
                             }
                         } else {
                             if (!oldToken.isEmpty()) {
                                 mDisposables.add(
                                         mFbRealtimeDb.unregisterUserDeviceCompletable(userId, oldToken)
                                                 .subscribeOn(Schedulers.io())
-                                                .subscribe());
+                                                .subscribe(() -> mV2VSettings.setPushDeviceToken(newToken),
+                                                        e -> Timber.e(e, "Error al eliminar el dispositivo")));
                             }
                         }
                     }
-                    // The token is stored even when registration fails, and even when it is
-                    // unchanged.
-                    mV2VSettings.setPushDeviceToken(newToken);
+                    // The token is stored only after the device update succeeds.
                 });
     }
 
@@ -454,14 +455,13 @@ public class TranslateConnectUsersVM extends ViewModel {
                 .subscribeWith(new DisposableObserver<ConnectingChatWithAction>() {
                     @Override
                     public void onNext(ConnectingChatWithAction connectingChatWithAction) {
-                        // The view time is saved before each invitation event. Failures are
-                        // ignored so the event is still handled.
-                        try {
-                            mFbRealtimeDb
-                                    .saveLastChatsLogView(mMe.getId(), System.currentTimeMillis())
-                                    .blockingAwait();
-                        } catch (RuntimeException ignore) {
-                        }
+                        // The view time is saved on each invitation event. Failures are
+                        // logged so the event is still handled.
+                        mDisposables.add(mFbRealtimeDb
+                                .saveLastChatsLogView(mMe.getId(), System.currentTimeMillis())
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(() -> { },
+                                        e -> Timber.d(e, "Error al guardar la hora de vista")));
                         if (connectingChatWithAction.isAdded()) {
                             addNewIncomingConnection(connectingChatWithAction.getConnectingChat());
                         } else if (connectingChatWithAction.isRemoved()) {
