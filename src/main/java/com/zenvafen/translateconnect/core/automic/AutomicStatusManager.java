@@ -70,6 +70,7 @@ public class AutomicStatusManager {
     public void userNotTalking () {
         switch (status) {
             case LISTENING:
+                internalSetStatus (AutomicStatus.WAITING);
                 break;
             case LISTENING_AND_RECEIVING:
                 internalSetStatus (AutomicStatus.PLAYING);
