@@ -21,13 +21,16 @@ public class TextToSpeechServiceRepositoryImpl {
         return Single.create(emitter -> {
             TextToSpeech[] engine = new TextToSpeech[1];
             engine[0] = new TextToSpeech(context.getApplicationContext(), status -> {
-                if (status == TextToSpeech.SUCCESS) {
+                if (emitter.isDisposed()) {
+                    if (engine[0] != null) engine[0].shutdown();
+                } else if (status == TextToSpeech.SUCCESS) {
                     emitter.onSuccess(Collections.singletonList(engine[0]));
                 } else {
-                    engine[0].shutdown();
+                    if (engine[0] != null) engine[0].shutdown();
                     emitter.onError(new IllegalStateException("The text-to-speech engine did not start: " + status));
                 }
             });
+            if (emitter.isDisposed()) engine[0].shutdown();
         });
     }
 }
