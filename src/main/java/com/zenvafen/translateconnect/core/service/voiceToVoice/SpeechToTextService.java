@@ -25,6 +25,7 @@ public class SpeechToTextService implements VoiceToVoiceService, RecognitionList
     private SpeechRecognizer recognizer;
     private SpeechToTextListener listener;
     private String requestedLanguage;
+    private String detectedLanguage;
 
     public SpeechToTextService(Context context) {
         this.context = context;
@@ -45,6 +46,7 @@ public class SpeechToTextService implements VoiceToVoiceService, RecognitionList
     @Override
     public void startRecognition(ExtendedLocale first, ExtendedLocale second) {
         requestedLanguage = languageTag(first);
+        detectedLanguage = null;
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, requestedLanguage);
@@ -119,10 +121,16 @@ public class SpeechToTextService implements VoiceToVoiceService, RecognitionList
     public void onEvent(int eventType, Bundle params) {
     }
 
+    @Override
+    public void onLanguageDetection(Bundle results) {
+        detectedLanguage = results.getString(SpeechRecognizer.DETECTED_LANGUAGE);
+    }
+
     private void deliver(Bundle results, boolean isFinal) {
         ArrayList<String> texts = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
         String text = texts == null || texts.isEmpty() ? "" : texts.get(0);
-        String language = results.getString(SpeechRecognizer.DETECTED_LANGUAGE, requestedLanguage);
+        String language = results.getString(SpeechRecognizer.DETECTED_LANGUAGE,
+                detectedLanguage != null ? detectedLanguage : requestedLanguage);
         listener.onSpeechRecognized(new SpeechRecognizedText(text, language, isFinal));
     }
 
