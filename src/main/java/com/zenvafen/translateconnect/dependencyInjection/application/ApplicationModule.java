@@ -200,7 +200,7 @@ public class ApplicationModule {
     @Provides
     TranslateToWebService provideTranslateToWebService(Context context, TranslateToAccountManager accountManager) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     Request request = chain.request();
