@@ -27,6 +27,7 @@ import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -68,6 +69,9 @@ public final class Launcher {
         return follow(ttsStatus);
     }
 
+    /** The MainActivity of the last start, to recreate it as a rotation does. */
+    public static ActivityController<MainActivity> main;
+
     /** The engine last reported on. */
     private static TextToSpeech started;
 
@@ -93,9 +97,9 @@ public final class Launcher {
                 continue;
             }
             if (MainActivity.class.getName().equals(screen)) {
-                MainActivity main = Robolectric.buildActivity(MainActivity.class, policy.intent).setup().get();
+                main = Robolectric.buildActivity(MainActivity.class, policy.intent).setup();
                 shadowOf(Looper.getMainLooper()).idle();
-                return main;
+                return main.get();
             }
             if (splash.getSupportFragmentManager().findFragmentByTag("AppUpdateDialog") != null) return null;
             Thread.sleep(20);

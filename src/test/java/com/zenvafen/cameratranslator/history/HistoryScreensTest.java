@@ -76,6 +76,19 @@ public class HistoryScreensTest {
     }
 
     @Test
+    public void afterARotationAHistoryRecordStillOpensInTheTranslator() throws Exception {
+        main = Launcher.main.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        history = (HistoryFragment) main.getSupportFragmentManager().findFragmentByTag(HistoryFragment.TAG);
+        ViewGroup list = history.getHistoryRecordFragment().getView().findViewById(R.id.history_recycler_view);
+        Launcher.await(() -> list.getChildCount() == 2);
+
+        list.getChildAt(1).findViewById(R.id.linearLayoutInfo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("buenos días", ((TextView) main.findViewById(R.id.to_result_text_view)).getText().toString());
+    }
+
+    @Test
     public void aFavouriteIsListedWithItsStarAndUnstarredOnDelete() throws Exception {
         main.findViewById(R.id.relativeLayoutHistoryFavourite).performClick();
         View page = history.getHistoryFavoritesFragment().getView();
