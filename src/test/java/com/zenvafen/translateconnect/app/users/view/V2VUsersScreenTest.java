@@ -25,6 +25,8 @@ import com.zenvafen.translateconnect.core.firebase.FbRealtimeDbServiceImpl;
 import com.zenvafen.translateconnect.core.model.ChatRoom;
 import com.zenvafen.translateconnect.core.model.ChatUser;
 import com.zenvafen.translateconnect.core.net.response.ProfileData;
+import com.zenvafen.translateconnect.core.net.service.TranslateToRequestGenerator;
+import com.zenvafen.translateconnect.core.net.service.TranslateToRequestParam;
 import com.zenvafen.translateconnect.core.repositories.TranslateConnectPreferencesRepository;
 import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
 
@@ -49,6 +51,7 @@ public class V2VUsersScreenTest {
 
     private final Application app = (Application) RuntimeEnvironment.getApplication();
     private final String otherLastName = "Z" + UUID.randomUUID().toString().substring(0, 8);
+    private final String email = "marta." + UUID.randomUUID() + "@example.org";
     private ChatUser me;
     private V2VUsersActivity activity;
 
@@ -56,7 +59,7 @@ public class V2VUsersScreenTest {
     public void setUp() throws Exception {
         standin.StandInServer.start(app);
         ConnectAccounts.signUp("Bruno", otherLastName, "bruno." + UUID.randomUUID() + "@example.org");
-        ConnectAccounts.signUpAndKeep("Marta", "Users", "marta." + UUID.randomUUID() + "@example.org");
+        ConnectAccounts.signUpAndKeep("Marta", "Users", email);
         ProfileData profile = ConnectAccounts.webService().me().blockingGet();
         me = new ChatUser(String.valueOf(profile.getId()), profile.getName(), profile.getLastName(), null);
     }
@@ -94,6 +97,19 @@ public class V2VUsersScreenTest {
         assertEquals(V2VTwoDevicesActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(chatUid, chat.getStringExtra("k_chat_id"));
         assertNotNull(app.getDIManager().getChatSessionComponent());
+    }
+
+    @Test
+    public void whenTheKeptSessionHasEndedTheErrorPanelOffersToReconnect() throws Exception {
+        // a password change, here to the same password, ends the account's sessions
+        ConnectAccounts.webService().changePassword(new TranslateToRequestGenerator().createChangePasswordRequestBody(
+                TranslateToRequestParam.createChangePasswordRequestParam(email, "secret1", "secret1"))).blockingGet();
+        new TranslateConnectPreferencesRepository(app).translateConnectUsed().blockingAwait();
+        open();
+
+        awaitFrames(() -> activity.findViewById(R.id.lytError).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.lytPleaseWait).getVisibility());
+        assertTrue(activity.findViewById(R.id.txtSearch).isEnabled());
     }
 
     @Test
