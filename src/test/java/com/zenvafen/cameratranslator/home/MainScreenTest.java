@@ -229,6 +229,16 @@ public class MainScreenTest {
     }
 
     @Test
+    public void afterARotationAnObjectLabelIsStillTranslated() throws Exception {
+        start();
+        MainActivity main = Launcher.main.recreate().get();
+        EditText input = main.findViewById(R.id.from_result_text_view);
+
+        main.getPresenter().translateFromObjectRecognition("English", 0, "en", "Spanish", 0, "es", "dog");
+        Launcher.await(() -> "Perro".equals(input.getText().toString()));
+    }
+
+    @Test
     public void aSharedImageOpensTheCropScreenAndADocumentTheDocumentScreen() throws Exception {
         File photo = new File(app.getCacheDir(), "photo.png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
