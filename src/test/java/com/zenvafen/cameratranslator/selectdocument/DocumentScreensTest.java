@@ -155,6 +155,4 @@ public class DocumentScreensTest {
         assertEquals("droidninja.filepicker.FilePickerActivity", picker.getComponent().getClassName());
         shadowOf(documents).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("SELECTED_MORE", Uri.fromFile(file)));
     }
-
-    /** Whether the view shows something in its middle: the cropper shows the image once it is loaded. */
 }

@@ -3,7 +3,6 @@ package com.zenvafen.cameratranslator.application.di.voicetovoice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.accounts.AccountManager;
 import android.content.Context;
 
 import com.sellevex.premium.PremiumHelper;
