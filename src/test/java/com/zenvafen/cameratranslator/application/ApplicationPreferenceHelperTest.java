@@ -30,7 +30,7 @@ public class ApplicationPreferenceHelperTest {
         Context context = RuntimeEnvironment.getApplication();
         preferences = new ApplicationPreferenceHelper(context, new LanguageHelper(context));
         preferences.setAppConfig("{\"cloud_vision_limit\":2,\"cloud_vision_limit_per_month\":3}");
-        stored = context.getSharedPreferences("APP_SETTINGS", 0);
+        stored = context.getSharedPreferences("APP_SETTINGS", Context.MODE_PRIVATE);
     }
 
     @Test

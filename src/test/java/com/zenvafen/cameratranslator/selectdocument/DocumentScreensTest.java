@@ -21,6 +21,8 @@ import com.zenvafen.cameratranslator.home.MainActivity;
 import com.zenvafen.cameratranslator.selectpagepdf.PDFActivity;
 import com.zenvafen.dialogs.CustomDialog;
 
+import droidninja.filepicker.FilePickerActivity;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -152,7 +154,7 @@ public class DocumentScreensTest {
     /** Answers the file picker the document screen opened with the given file. */
     private static void pick(Activity documents, File file) {
         Intent picker = shadowOf(documents).getNextStartedActivityForResult().intent;
-        assertEquals("droidninja.filepicker.FilePickerActivity", picker.getComponent().getClassName());
+        assertEquals(FilePickerActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(documents).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("SELECTED_MORE", Uri.fromFile(file)));
     }
 }

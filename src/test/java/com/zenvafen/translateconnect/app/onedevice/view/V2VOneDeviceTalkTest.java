@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -88,7 +89,7 @@ public class V2VOneDeviceTalkTest {
     @Test
     public void withNoCoinLeftTheAdviceShowsAndTheMicrophoneOpensThePremiumPanel() throws Exception {
         for (int i = 0; i < 10; i++) {
-            ConnectAccounts.webService().consumeCoin(10, 0, 86400000L).blockingGet();
+            ConnectAccounts.webService().consumeCoin(10, 0, DateUtils.DAY_IN_MILLIS).blockingGet();
         }
         open();
 
@@ -108,7 +109,7 @@ public class V2VOneDeviceTalkTest {
     @Test
     public void theLowCreditAdviceOnceClosedIsNotShownAgain() throws Exception {
         for (int i = 0; i < 8; i++) {
-            ConnectAccounts.webService().consumeCoin(10, 0, 86400000L).blockingGet();
+            ConnectAccounts.webService().consumeCoin(10, 0, DateUtils.DAY_IN_MILLIS).blockingGet();
         }
         open();
         View advice = activity.findViewById(R.id.fragment_v2vOneDevice_advice);
