@@ -87,17 +87,17 @@ public final class Launcher {
                 shadowOf(seen).getOnInitListener().onInit(ttsStatus);
             }
             seen = ShadowTextToSpeech.getLastTextToSpeechInstance();
-            ShadowActivity.IntentForResult policy = shadowOf(splash).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult opened = shadowOf(splash).getNextStartedActivityForResult();
             // an implicit intent an earlier screen started (a market link) names no component
-            String screen = policy == null || policy.intent.getComponent() == null ? null : policy.intent.getComponent().getClassName();
+            String screen = opened == null || opened.intent.getComponent() == null ? null : opened.intent.getComponent().getClassName();
             if (PolicyActivity.class.getName().equals(screen)) {
-                Activity policyScreen = Robolectric.buildActivity(PolicyActivity.class, policy.intent).setup().get();
+                Activity policyScreen = Robolectric.buildActivity(PolicyActivity.class, opened.intent).setup().get();
                 findButton(policyScreen.getWindow().getDecorView()).performClick();
-                shadowOf(splash).receiveResult(policy.intent, Activity.RESULT_CANCELED, null);
+                shadowOf(splash).receiveResult(opened.intent, Activity.RESULT_CANCELED, null);
                 continue;
             }
             if (MainActivity.class.getName().equals(screen)) {
-                main = Robolectric.buildActivity(MainActivity.class, policy.intent).setup();
+                main = Robolectric.buildActivity(MainActivity.class, opened.intent).setup();
                 shadowOf(Looper.getMainLooper()).idle();
                 return main.get();
             }

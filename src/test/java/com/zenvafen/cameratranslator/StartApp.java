@@ -58,7 +58,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launch = Launcher.launcherIntent();
         if (launch == null) {
             throw new IllegalStateException("no launcher activity in the manifest");
         }

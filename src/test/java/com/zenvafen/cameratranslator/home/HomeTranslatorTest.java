@@ -108,11 +108,11 @@ public class HomeTranslatorTest {
     public void spokenTextFillsTheInput() {
         tap(R.id.mic_image_view);
 
-        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.getAction());
-        assertEquals("en", asked.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        ShadowActivity.IntentForResult recognition = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognition.intent.getAction());
+        assertEquals("en", recognition.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("good morning", "good mourning")));
-        shadowOf(main).receiveResult(asked.intent, android.app.Activity.RESULT_OK, heard);
+        shadowOf(main).receiveResult(recognition.intent, android.app.Activity.RESULT_OK, heard);
 
         assertEquals("good morning", text(R.id.from_result_text_view));
     }
@@ -121,7 +121,7 @@ public class HomeTranslatorTest {
     private LanguageSelectionActivity languages(int button) {
         tap(button);
         asked = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(99, asked.requestCode);
+        assertEquals(LanguageSelectionActivity.REQUEST_CODE, asked.requestCode);
         return Robolectric.buildActivity(LanguageSelectionActivity.class, asked.intent).setup().get();
     }
 
@@ -144,8 +144,7 @@ public class HomeTranslatorTest {
 
         // the input was cleared after translating (a setting), so the swap brings the result into it
         tap(R.id.swap_languages);
-        String target = french;
-        Launcher.await(() -> target.equals(text(R.id.to_language_text_view)));
+        Launcher.await(() -> french.equals(text(R.id.to_language_text_view)));
         assertEquals(spanish, text(R.id.from_langauge_input_text_view));
         assertEquals("saludo", text(R.id.from_result_text_view));
     }

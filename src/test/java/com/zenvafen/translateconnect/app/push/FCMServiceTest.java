@@ -20,7 +20,6 @@ import com.zenvafen.translateconnect.core.model.ChatUser;
 import com.zenvafen.translateconnect.core.net.response.ProfileData;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -45,9 +44,8 @@ public class FCMServiceTest {
 
     /** The ChatLauncherHelper intent a tap on the notification starts. */
     private static Intent tap(Notification notification) {
-        List<Intent> intents = shadowOf(notification.contentIntent).getSavedIntents() == null
-                ? null : Arrays.asList(shadowOf(notification.contentIntent).getSavedIntents());
-        return intents.get(intents.size() - 1);
+        Intent[] intents = shadowOf(notification.contentIntent).getSavedIntents();
+        return intents[intents.length - 1];
     }
 
     @Test

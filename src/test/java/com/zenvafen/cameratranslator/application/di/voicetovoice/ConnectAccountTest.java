@@ -77,8 +77,7 @@ public class ConnectAccountTest {
 
     @Test
     public void afterLoggingInTheUserManagerReturnsTheProfile() throws Exception {
-        Object answer = logIn("secret1");
-        String token = ((LoginResponse) answer).getToken();
+        String token = ((LoginResponse) logIn("secret1")).getToken();
         accounts.addAccount(email, token, true).andThen(accounts.updateToken(token)).blockingAwait();
 
         ProfileData profile = new V2VModule().provideTranslateToUserManager(connect).getProfile().blockingGet();
