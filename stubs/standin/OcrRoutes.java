@@ -37,12 +37,8 @@ final class OcrRoutes {
         server.createContext("/microsoft/vision/", exchange -> answer(exchange, OcrRoutes::microsoftOcr));
     }
 
-    private interface Route {
-        void handle(HttpExchange exchange) throws IOException;
-    }
-
     /** A route that fails answers 500 with the cause, as a server error. */
-    private static void answer(HttpExchange exchange, Route route) throws IOException {
+    private static void answer(HttpExchange exchange, TranslationRoutes.Route route) throws IOException {
         try {
             route.handle(exchange);
         } catch (Exception | Error e) {

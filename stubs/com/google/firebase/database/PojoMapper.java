@@ -37,7 +37,7 @@ final class PojoMapper {
         if (value instanceof Number) {
             if (!(value instanceof Double || value instanceof Float)) return ((Number) value).longValue();
             double d = ((Number) value).doubleValue();
-            return d == Math.rint(d) && Math.abs(d) < 9e18 ? (Object) (long) d : (Object) d;
+            return d == Math.rint(d) && Math.abs(d) < 9e18 ? (Object) (long) d : d;
         }
         if (value instanceof Enum) return ((Enum<?>) value).name();
         TreeMap<String, Object> map = new TreeMap<>(MemoryTree.KEY_ORDER);

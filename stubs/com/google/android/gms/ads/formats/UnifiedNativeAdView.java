@@ -21,8 +21,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View storeView;
     private View imageView;
     private View advertiserView;
-    private MediaView mediaView;
-    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -105,10 +103,8 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = view;
     }
 
     public void setNativeAd(UnifiedNativeAd ad) {
-        nativeAd = ad;
     }
 }
