@@ -55,19 +55,19 @@ public class ConnectDIManager {
     private ConnectComponent connectComponent;
     private ChatSessionComponent chatSessionComponent;
 
-    public ConnectDIManager(Context app,
+    public ConnectDIManager(Context context,
                             LanguageHelper languageHelper,
                             LanguageHistory languageHistory,
-                            Translator translatorHelper,
-                            AppConfigManager appConfigService,
+                            Translator translator,
+                            AppConfigManager appConfigManager,
                             V2VSettings v2vSettings,
                             AppUtil appUtil,
                             GsonConverterFactory gsonConverterFactory,
                             RxJava2CallAdapterFactory rxJava2CallAdapterFactory,
-                            IAppSettingsHelper appSettingsService,
+                            IAppSettingsHelper appSettingsHelper,
                             RxScheduler rxScheduler,
                             TranslateToAccountManager translateToAccountManager,
-                            AppConfigService appConfigBase,
+                            AppConfigService appConfigService,
                             AesCryptoHelper aesCryptoHelper,
                             VoiceLanguageProvider voiceLanguageProvider,
                             PremiumHelper premiumHelper,
@@ -77,19 +77,19 @@ public class ConnectDIManager {
         // The application component is built once, here. Nothing in this class rebuilds it after
         // releaseApplication, so a later initializeTts would hit a null applicationComponent.
         applicationComponent = DaggerApplicationComponent.builder()
-                .applicationModule(new ApplicationModule(app,
+                .applicationModule(new ApplicationModule(context,
                         languageHelper,
                         languageHistory,
-                        translatorHelper,
-                        appConfigService,
+                        translator,
+                        appConfigManager,
                         v2vSettings,
                         appUtil,
                         gsonConverterFactory,
                         rxJava2CallAdapterFactory,
-                        appSettingsService,
+                        appSettingsHelper,
                         rxScheduler,
                         translateToAccountManager,
-                        appConfigBase,
+                        appConfigService,
                         aesCryptoHelper,
                         voiceLanguageProvider,
                         premiumHelper,
@@ -110,10 +110,10 @@ public class ConnectDIManager {
 
     //region Activities
 
-    public TtsComponent initializeTts(MicrosoftTranslatorServiceV3 translator, List<TextToSpeech> textToSpeech, List<String> supportedLanguages) {
+    public TtsComponent initializeTts(MicrosoftTranslatorServiceV3 microsoftTranslatorService, List<TextToSpeech> textToSpeechEngines, List<String> alwaysMicrosoftSpeechLanguages) {
         // Requires applicationComponent to be set. Calling this again replaces the reference but
         // leaves the existing STT and connect components, made from the old one, in place.
-        ttsComponent = applicationComponent.plus(new TtsModule(translator, textToSpeech, supportedLanguages));
+        ttsComponent = applicationComponent.plus(new TtsModule(microsoftTranslatorService, textToSpeechEngines, alwaysMicrosoftSpeechLanguages));
 
         return ttsComponent;
     }
