@@ -62,7 +62,7 @@ public class TextToSpeechServiceWithRobustTts implements TextToSpeechService {
         String formattedLanguageCode = formatLanguageCode(languageCode);
         // These languages skip RobustTts entirely and are written directly as mp3.
         if (alwaysMicrosoftLanguages.contains(formattedLanguageCode)) {
-            translateWithMicrosoft(apisKeys.get("microsoft_speech"), formattedLanguageCode, text, dir, getMp3Filename(fileName), speechCallback);
+            speakWithMicrosoft(apisKeys.get("microsoft_speech"), formattedLanguageCode, text, dir, getMp3Filename(fileName), speechCallback);
         } else {
             // RobustTts writes a .wav next to the requested name, which is then converted to mp3.
             mRobustTts.saveSoundToFile(
@@ -84,9 +84,9 @@ public class TextToSpeechServiceWithRobustTts implements TextToSpeechService {
                                 String microsoftCode = languageHelper.getIndonesianId();
                                 // A missing "microsoft_speech" key gives null here, and it is
                                 // passed on unchecked.
-                                translateWithMicrosoft(apisKeys.get("microsoft_speech"), microsoftCode, text, dir, getMp3Filename(fileName), speechCallback);
+                                speakWithMicrosoft(apisKeys.get("microsoft_speech"), microsoftCode, text, dir, getMp3Filename(fileName), speechCallback);
                             } else {
-                                translateWithMicrosoft(apisKeys.get("microsoft_speech"), formattedLanguageCode, text, dir, getMp3Filename(fileName), speechCallback);
+                                speakWithMicrosoft(apisKeys.get("microsoft_speech"), formattedLanguageCode, text, dir, getMp3Filename(fileName), speechCallback);
                             }
                         }
                     }
@@ -117,7 +117,7 @@ public class TextToSpeechServiceWithRobustTts implements TextToSpeechService {
         }
     }
 
-    private void translateWithMicrosoft(String microsoftKey, String languageCode, String text, String dir, String fileName, SpeechCallback speechCallback) {
+    private void speakWithMicrosoft(String microsoftKey, String languageCode, String text, String dir, String fileName, SpeechCallback speechCallback) {
         microsoftTranslatorServiceV3.speech(microsoftKey, languageCode, text, dir, fileName, new MicrosoftTranslatorServiceV3.SpeechCallback() {
             @Override
             public void onSuccess(File file) {

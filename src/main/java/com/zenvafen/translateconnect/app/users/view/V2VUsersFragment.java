@@ -177,7 +177,7 @@ public class V2VUsersFragment extends Fragment {
         deactivateSearch();
 
         // Observamos el estado.
-        chooseLanguageVM.getResult().observe(getViewLifecycleOwner(), userAuthenticated -> {
+        chooseLanguageVM.getResult().observe(getViewLifecycleOwner(), selectedLanguage -> {
             model.onLanguageSelected();
             hideLanguageChooser();
         });
