@@ -164,7 +164,7 @@ public class FCMService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder;
         // From API 26 a notification needs a channel. Creating the same "ID" channel again keeps
         // it as is, apart from a name update, so both notification kinds share it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("ID", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             if (manager != null) {
                 manager.createNotificationChannel(notificationChannel);
@@ -206,7 +206,7 @@ public class FCMService extends FirebaseMessagingService {
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder notificationBuilder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("ID", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             if (manager != null) {
                 manager.createNotificationChannel(notificationChannel);

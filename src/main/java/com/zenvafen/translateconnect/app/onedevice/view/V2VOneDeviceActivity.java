@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.sellevex.premium.PremiumHelper;
 import com.zenvafen.dialogs.CustomDialog;
 import com.zenvafen.dialogs.DialogStyle;
+import com.zenvafen.helper.languageselection.view.LanguageSelectionActivity;
 import com.zenvafen.translateconnect.R;
 import com.zenvafen.translateconnect.app.V2VInjector;
 import com.zenvafen.translateconnect.app.signup.view.SignUpActivity;
@@ -27,7 +28,6 @@ import javax.inject.Inject;
  */
 public class V2VOneDeviceActivity extends AppCompatActivity implements V2VOneDeviceFragment.V2VOneDeviceFragmentListener {
 
-    private static final int REQUEST_LANGUAGE_SELECTION = 99;
     private static final int REQUEST_SIGN_UP = 102;
 
     @Inject
@@ -55,7 +55,7 @@ public class V2VOneDeviceActivity extends AppCompatActivity implements V2VOneDev
         if (fragment == null) {
             return;
         }
-        if (requestCode == REQUEST_LANGUAGE_SELECTION) {
+        if (requestCode == LanguageSelectionActivity.REQUEST_CODE) {
             // LanguageSelectionActivity is started from this activity, so the result lands here.
             fragment.onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == REQUEST_SIGN_UP && resultCode == Activity.RESULT_OK) {

@@ -190,8 +190,7 @@ public class V2VOneDeviceFragment extends MvpFragment<V2VOneDeviceView, V2VOneDe
             talkVM.refreshPremium();
         }else{
             super.onActivityResult(requestCode, resultCode, data);
-            // 99: language selection request
-            if(resultCode== Activity.RESULT_OK && requestCode==99){
+            if(resultCode== Activity.RESULT_OK && requestCode==LanguageSelectionActivity.REQUEST_CODE){
                 presenter.onReturnedFromLanguageSelection();
             }
         }
