@@ -3,7 +3,7 @@ package com.zenvafen.translateconnect.app.changepassword.view;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
- * A change-password screen as ChangePasswordPresenter drives it. No first-commit line opens one.
+ * A change-password screen as ChangePasswordPresenter drives it.
  */
 public interface ChangePasswordView extends MvpView {
 

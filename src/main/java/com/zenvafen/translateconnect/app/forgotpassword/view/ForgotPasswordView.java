@@ -3,7 +3,7 @@ package com.zenvafen.translateconnect.app.forgotpassword.view;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
- * A password-recovery screen as ForgotPasswordPresenter drives it. No first-commit line opens one.
+ * A password-recovery screen as ForgotPasswordPresenter drives it.
  */
 public interface ForgotPasswordView extends MvpView {
 

@@ -3,7 +3,7 @@ package com.zenvafen.translateconnect.app.login.view;
 import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
- * A log-in screen as LoginPresenter drives it. No first-commit line opens one.
+ * A log-in screen as LoginPresenter drives it.
  */
 public interface LoginView extends MvpView {
 
