@@ -387,14 +387,13 @@ public class V2VOneDevicePresenter extends MvpBasePresenter<V2VOneDeviceView> {
         }
 
         String prevToken = appSettings.getPushDeviceToken();
-        String finalUserId = userId;
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(result -> {
             String token = result.getToken();
 
             // The new token is registered only if it is non-empty and differs from the stored one.
             // It is saved only once registration succeeds, so a failed registration is retried.
             if (token.length() > 0 && !token.equals(prevToken)) {
-                disposableBag.add(fbRealtimeDbService.registerUserDevice(finalUserId, token)
+                disposableBag.add(fbRealtimeDbService.registerUserDevice(userId, token)
                         .subscribe(aBoolean -> appSettings.setPushDeviceToken(token), throwable -> {
                         }));
             }
@@ -403,7 +402,7 @@ public class V2VOneDevicePresenter extends MvpBasePresenter<V2VOneDeviceView> {
             // new one. A token that needs no registration is saved here, so the next call
             // compares against it.
             if (prevToken.length() > 0 && !prevToken.equals(token)) {
-                disposableBag.add(fbRealtimeDbService.unregisterUserDevice(finalUserId, prevToken)
+                disposableBag.add(fbRealtimeDbService.unregisterUserDevice(userId, prevToken)
                         .subscribe(aBoolean -> {
                         }, throwable -> {
                         }));
@@ -994,13 +993,10 @@ public class V2VOneDevicePresenter extends MvpBasePresenter<V2VOneDeviceView> {
     final void retryLoginThenLoadProfile() {
         // The stored email and password are kept encrypted. If either is missing, nothing further
         // happens.
-        String tmpEmail = appSettings.getUserEmail() != null ? aesCryptoHelper.decryptAES("EMAIL_AES_KEY_PLACEHOLDER", appSettings.getUserEmail()) : null;
-        String tmpPassword = appSettings.getPassword() != null ? aesCryptoHelper.decryptAES("PASSWORD_AES_KEY_PLACEHOLDER", appSettings.getPassword()) : null;
-        if (tmpEmail == null || tmpPassword == null)
+        String email = appSettings.getUserEmail() != null ? aesCryptoHelper.decryptAES("EMAIL_AES_KEY_PLACEHOLDER", appSettings.getUserEmail()) : null;
+        String password = appSettings.getPassword() != null ? aesCryptoHelper.decryptAES("PASSWORD_AES_KEY_PLACEHOLDER", appSettings.getPassword()) : null;
+        if (email == null || password == null)
             return;
-
-        String email = tmpEmail;
-        String password = tmpPassword;
 
         appUtil.hasInternetConnection()
                 .flatMap((Function<Boolean, SingleSource<TranslateToRequestParam>>) hasInternet -> {

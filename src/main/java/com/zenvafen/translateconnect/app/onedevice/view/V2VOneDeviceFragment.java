@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -244,7 +243,7 @@ public class V2VOneDeviceFragment extends MvpFragment<V2VOneDeviceView, V2VOneDe
     @Override
     public V2VOneDevicePresenter createPresenter() {
         // Mosby asks for the presenter here. The application must implement V2VInjector.
-        return ((V2VInjector)((FragmentActivity)getActivity()).getApplication()).getV2VOneDevicePresenter();
+        return ((V2VInjector) getActivity().getApplication()).getV2VOneDevicePresenter();
     }
 
     @NeedsPermission(Manifest.permission.RECORD_AUDIO)
