@@ -83,8 +83,6 @@ public class FCMService extends FirebaseMessagingService {
         final String creator = data.get(CREATOR);
         final String chatUid = data.get(CHAT_UID);
 
-        final FCMService service = this;
-
         // FirebaseMessagingService delivers messages off the main thread, so the chat room lookup
         // is started from the main looper.
         new Handler(Looper.getMainLooper()).post(
@@ -97,7 +95,7 @@ public class FCMService extends FirebaseMessagingService {
                                         // The status is checked so that a push arriving after the
                                         // chat moved past MISSED shows nothing.
                                         if (chatRoom.getStatus().equals(ChatRoom.ChatStatus.MISSED)) {
-                                            NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+                                            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                             if (manager != null) {
                                                 Notification notification = createMissedChatNotification(manager, creator, chatUid);
                                                 // The tag is the chat id with id 0, so a later
@@ -121,8 +119,6 @@ public class FCMService extends FirebaseMessagingService {
         final String creator = data.get(CREATOR);
         final String chatUid = data.get(CHAT_UID);
 
-        final FCMService service = this;
-
         new Handler(Looper.getMainLooper()).post(
                 () -> {
                     FbRealtimeDbService firebaseRealtime = new FbRealtimeDbServiceImpl();
@@ -134,7 +130,7 @@ public class FCMService extends FirebaseMessagingService {
                                         // CONNECTING. A stale push for a chat that was answered or
                                         // ended shows nothing.
                                         if (chatRoom.getStatus().equals(ChatRoom.ChatStatus.CONNECTING)) {
-                                            NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+                                            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                             if (manager != null) {
                                                 Notification notification = createInviteToChatNotification(manager, creator, chatUid);
                                                 manager.notify(chatUid, 0, notification);

@@ -51,12 +51,10 @@ public class V2VOneDeviceItemsManager {
      */
     public Completable removeCurrentHistory() {
 
-        final V2VOneDeviceItemsManager manager = this;
-
         return getCurrentHistory().flatMapCompletable((V2VOneDeviceItem item) -> {
             return Completable.fromAction(() -> {
-                manager.voiceToVoiceHistories.remove(item);
-                manager.currentId--;
+                voiceToVoiceHistories.remove(item);
+                currentId--;
             });
         });
     }
