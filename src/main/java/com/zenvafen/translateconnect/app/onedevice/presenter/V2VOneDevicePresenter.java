@@ -428,7 +428,7 @@ public class V2VOneDevicePresenter extends MvpBasePresenter<V2VOneDeviceView> {
             Long coin = profileResponse.getData().getCoin();
             // Three coins or fewer counts as low credit.
             if (coin <= 3L) {
-                ifViewAttached(view1 -> view1.showLowCredit(coin));
+                ifViewAttached(attachedView -> attachedView.showLowCredit(coin));
             }
         }
 

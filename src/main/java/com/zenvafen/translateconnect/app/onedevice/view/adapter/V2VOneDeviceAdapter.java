@@ -83,8 +83,8 @@ public class V2VOneDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private int indexOf(V2VOneDeviceItem item) {
         int index = 0;
-        for (V2VOneDeviceItem itemCashed: items) {
-            if (itemCashed.getId().equals(item.getId())) {
+        for (V2VOneDeviceItem storedItem: items) {
+            if (storedItem.getId().equals(item.getId())) {
                 return index;
             } else {
                 index++;

@@ -306,8 +306,8 @@ public class TranslateConnectUsersVM extends ViewModel {
      */
     private int getItemIndex(ConnectingChat connectingChat) {
         int index = 0;
-        for (ConnectingChat icl : mIncomingConnections) {
-            if (icl.getChatUid().equals(connectingChat.getChatUid())) {
+        for (ConnectingChat incoming : mIncomingConnections) {
+            if (incoming.getChatUid().equals(connectingChat.getChatUid())) {
                 return index;
             }
             index++;
