@@ -117,30 +117,29 @@ public class UnifiedNativeAdAdvanceLoader {
         AdLoader adLoader = new AdLoader.Builder(context, key)
                 .forUnifiedNativeAd(listener::onFinishLoadedUnifiedNativeAd)
                 .build();
-        AdRequest adRequest = createAdRequest(adType);
-        adLoader.loadAd(adRequest);
+        adLoader.loadAd(createAdRequest(adType));
     }
 
     public void loadForStaticView() {
 
         validateMissingValue();
 
-        AdLoader.Builder adLoader = new AdLoader.Builder(context, key);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, key);
 
         // 0 means no layout. Only the three app-install types assign one.
         int layout = 0;
         if (adType == UnifiedNativeAdAdvanceType.CONTENT) {
-            adLoader.forUnifiedNativeAd(ad -> {
+            adLoaderBuilder.forUnifiedNativeAd(ad -> {
                 // Inflated without a parent, so the layout's root params are not applied. addView
                 // then gives it the container's default params.
-                UnifiedNativeAdView ctaAdView = (UnifiedNativeAdView) LayoutInflater.from(context)
+                UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(context)
                         .inflate(R.layout.unified_ad_content, null);
-                populateContentAdView(ad, ctaAdView);
+                populateContentAdView(ad, adView);
                 // Clearing first makes a later ad replace the earlier one instead of stacking. The
                 // container becomes visible only once an ad arrives.
                 view.removeAllViews();
-                view.addView(ctaAdView);
-                applySizeAndMargins(ctaAdView);
+                view.addView(adView);
+                applySizeAndMargins(adView);
                 view.setVisibility(View.VISIBLE);
             });
         } else {
@@ -160,13 +159,13 @@ public class UnifiedNativeAdAdvanceLoader {
             if (layout != 0) {
                 // The lambda needs an effectively final copy of layout.
                 int layoutFinal = layout;
-                adLoader.forUnifiedNativeAd(ad -> {
-                    UnifiedNativeAdView ctaAdView = (UnifiedNativeAdView) LayoutInflater.from(context)
+                adLoaderBuilder.forUnifiedNativeAd(ad -> {
+                    UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(context)
                             .inflate(layoutFinal, null);
-                    populateAppInstallAdView(ad, ctaAdView);
+                    populateAppInstallAdView(ad, adView);
                     view.removeAllViews();
-                    view.addView(ctaAdView);
-                    applySizeAndMargins(ctaAdView);
+                    view.addView(adView);
+                    applySizeAndMargins(adView);
                     view.setVisibility(View.VISIBLE);
                 });
             }
@@ -174,14 +173,13 @@ public class UnifiedNativeAdAdvanceLoader {
 
         // Load failures change nothing, so the container keeps its current children and
         // visibility.
-        AdLoader staticAdLoader = adLoader.withAdListener(new AdListener() {
+        AdLoader adLoader = adLoaderBuilder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
         }).build();
 
-        AdRequest adRequest = createAdRequest(adType);
-        staticAdLoader.loadAd(adRequest);
+        adLoader.loadAd(createAdRequest(adType));
     }
 
     /**
