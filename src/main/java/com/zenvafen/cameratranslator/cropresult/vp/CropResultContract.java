@@ -41,8 +41,8 @@ public interface CropResultContract {
     }
 
     /**
-     * onDoneClick's isRtl is the text mode and flipHorizontal picks Google Cloud Vision (the first
-     * attempt), the way OCRVisionHelper.startOCRProcessRx takes them.
+     * onDoneClick's isText is the text mode and isFirstAttempt picks Google Cloud Vision over
+     * Microsoft, the way OCRVisionHelper.startOCRProcessRx takes them.
      */
     interface CropResultPresenter extends MvpPresenter<CropResultView> {
 
@@ -56,7 +56,7 @@ public interface CropResultContract {
 
         void updateLanguages();
 
-        void onDoneClick(String filePath, boolean isRtl, boolean flipHorizontal);
+        void onDoneClick(String filePath, boolean isText, boolean isFirstAttempt);
 
         void cancelOCRProcess();
     }

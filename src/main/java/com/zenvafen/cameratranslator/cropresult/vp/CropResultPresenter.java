@@ -165,7 +165,7 @@ public class CropResultPresenter
     }
 
     @Override
-    public void onDoneClick(String filePath, boolean isRtl, boolean flipHorizontal) {
+    public void onDoneClick(String filePath, boolean isText, boolean isFirstAttempt) {
         ifViewAttached(view -> {
             // Premium users skip both limits. The daily check comes first, so when both limits are
             // reached the daily limit is the one shown.
@@ -192,7 +192,7 @@ public class CropResultPresenter
             // to onError as a plain Exception, which shows the generic error. Work runs on io and
             // results arrive on the main thread.
             disposableOCRProcess.add(prepareAppConfig()
-                    .andThen(ocrVisionHelper.startOCRProcessRx(filePath, defaultLanguage, isRtl, flipHorizontal))
+                    .andThen(ocrVisionHelper.startOCRProcessRx(filePath, defaultLanguage, isText, isFirstAttempt))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<String>() {
