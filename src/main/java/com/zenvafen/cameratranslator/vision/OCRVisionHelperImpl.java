@@ -34,7 +34,7 @@ public class OCRVisionHelperImpl implements OCRVisionHelper {
     }
 
     @Override
-    public void startOCRProcess(String srcImage, String idLangSrc, boolean slowProcess, OCRVision.OCRVisionListener callback) {
+    public void startOCRProcess(String srcImage, String idLangSrc, boolean isText, OCRVision.OCRVisionListener callback) {
         // Cancels any request still running, so only the latest call reaches its callback. clear()
         // leaves the container usable, unlike dispose().
         disposables.clear();
@@ -48,8 +48,8 @@ public class OCRVisionHelperImpl implements OCRVisionHelper {
             // options. The fallback Single is created here, but it is subscribed only after Google
             // fails.
             disposables.add(
-                    rxGoogleCloudVision.imageRecognition(srcImage, idLangSrc, slowProcess, googleKey)
-                            .onErrorResumeNext(rxMicrosoftComputerVision.imageRecognition(srcImage, idLangSrc, slowProcess, msKey))
+                    rxGoogleCloudVision.imageRecognition(srcImage, idLangSrc, isText, googleKey)
+                            .onErrorResumeNext(rxMicrosoftComputerVision.imageRecognition(srcImage, idLangSrc, isText, msKey))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new DisposableSingleObserver<String>() {
                                 @Override
@@ -73,7 +73,7 @@ public class OCRVisionHelperImpl implements OCRVisionHelper {
     }
 
     @Override
-    public Single<String> startOCRProcessRx(String srcImage, String idLangSrc, boolean slowProcess, boolean googleAI) {
+    public Single<String> startOCRProcessRx(String srcImage, String idLangSrc, boolean isText, boolean useGoogle) {
         // Config is read at subscription time, not when this method is called. A missing config
         // emits AppUnconfiguredException.
         return Single.create((SingleOnSubscribe<AppConfig>)emitter -> {
@@ -88,13 +88,13 @@ public class OCRVisionHelperImpl implements OCRVisionHelper {
                     Keys keys = config.getKeys();
                     String googleKey = premiumHelper.isUserPremium() ? keys.getCloudVisionKeyPro() : keys.getCloudVisionKey();
                     String msKey = config.getKeys().getComputerVisionKey();
-                    // No fallback here: googleAI picks exactly one provider. There is no observeOn
+                    // No fallback here: useGoogle picks exactly one provider. There is no observeOn
                     // and nothing is added to disposables, so the caller chooses the thread and
                     // owns the subscription.
-                    if (googleAI) {
-                        return rxGoogleCloudVision.imageRecognition(srcImage, idLangSrc, slowProcess, googleKey);
+                    if (useGoogle) {
+                        return rxGoogleCloudVision.imageRecognition(srcImage, idLangSrc, isText, googleKey);
                     } else {
-                        return rxMicrosoftComputerVision.imageRecognition(srcImage, idLangSrc, slowProcess, msKey);
+                        return rxMicrosoftComputerVision.imageRecognition(srcImage, idLangSrc, isText, msKey);
                     }
                 });
     }
