@@ -29,11 +29,11 @@ public interface CameraContract {
 
         void stop();
 
-        void onTakePhotoClick(boolean usingFlash);
+        void onTakePhotoClick(boolean isText);
 
-        void onPictureTaken(String pictureData, boolean useGalleryImage , boolean pickedSdCard);
+        void onPictureTaken(String imageUri, boolean isText , boolean isFirstAttempt);
 
-        void onProcessPhoto(boolean useGallery , boolean useSdCard);
+        void onProcessPhoto(boolean isText , boolean isFirstAttempt);
 
         void onClickFromLanguage();
 
@@ -49,7 +49,7 @@ public interface CameraContract {
 
         void cancelOCRProcess();
 
-        void onClickToSpeaker(boolean forFrom , Translation translation);
+        void onClickToSpeaker(boolean isText , Translation translation);
 
         void onClickGoPremium();
 
@@ -59,11 +59,11 @@ public interface CameraContract {
 
         void onClickShareText(Translation translation);
 
-        void onClickShareSound(boolean forFrom , Translation translation);
+        void onClickShareSound(boolean isText , Translation translation);
 
-        void fileToShareDontExists(boolean forFrom, Translation translation);
+        void fileToShareDontExists(boolean isText, Translation translation);
 
-        void shareSound(boolean forFrom , Translation translation);
+        void shareSound(boolean isText , Translation translation);
     }
 
 
@@ -92,7 +92,7 @@ public interface CameraContract {
          * Takes two strings and returns a File. Any rule that maps them to a path is up to the
          * implementing view.
          */
-        File getFile(String fileType , String locale);
+        File getFile(String key , String languageCode);
 
         boolean isInternetAvailable();
 
@@ -126,9 +126,9 @@ public interface CameraContract {
 
         void hideResults();
 
-        void showOCRLimit(int limitNumber, boolean isInternet);
+        void showOCRLimit(int limitNumber, boolean perDay);
 
-        void showReachLimitTranslations(boolean sourceReach , boolean destReach , int npTranslations);
+        void showReachLimitTranslations(boolean isPremium , boolean isPerDay , int limit);
 
         void showOtherValues();
 
@@ -140,7 +140,7 @@ public interface CameraContract {
 
         void showSpeakerPlaying();
 
-        void speakFromFile(String pathFile , Translation translation);
+        void speakFromFile(String key , Translation translation);
 
         void showGoPremium();
 
@@ -152,7 +152,7 @@ public interface CameraContract {
 
         void showShareLoading();
 
-        void getSoundFileToShare(String locale , String path);
+        void getSoundFileToShare(String key , String languageCode);
 
         void initTTS(TextToSpeechService textToSpeechService);
 
@@ -160,8 +160,8 @@ public interface CameraContract {
 
         void showToSpeakerLoading();
 
-        boolean doesSoundFileExist(String filePath, String fileLocale);
+        boolean doesSoundFileExist(String key, String languageCode);
 
-        void showShareSound(String soundFile , String locale);
+        void showShareSound(String key , String languageCode);
     }
 }
