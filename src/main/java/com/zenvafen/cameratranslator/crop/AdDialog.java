@@ -70,9 +70,7 @@ public class AdDialog extends DialogFragment {
     // Start in the loading state: spinner visible, ad container hidden until an ad arrives.
     showAd(false);
     initAd();
-    // The argument is in milliseconds, despite the method name: the close icon appears after 4000
-    // ms.
-    waitForSeconds(4000);
+    showCloseButtonAfter(4000);
     // Dismissing with state loss allowed means a tap on close after the state is saved does not
     // throw.
     aCIClose.setOnClickListener(view1 -> AdDialog.this.dismissAllowingStateLoss());
@@ -186,10 +184,10 @@ public class AdDialog extends DialogFragment {
     adView.setNativeAd(nativeAd);
   }
 
-  private void waitForSeconds(int sec) {
+  private void showCloseButtonAfter(int delayMillis) {
     // The Handler binds to the calling thread's looper, which is the main thread when called from
     // onCreateDialog.
-    new Handler().postDelayed(AdDialog.this::showCloseButton, sec);
+    new Handler().postDelayed(AdDialog.this::showCloseButton, delayMillis);
   }
 
   private void showCloseButton() {
