@@ -114,9 +114,6 @@ public class AdDialog extends DialogFragment {
             // The callback can arrive after the fragment is removed. Views and the inflater are
             // only touched while it is added.
             if (isAdded() && unifiedNativeAd != null) {
-              if (AdDialog.this.unifiedNativeAd != null) {
-                AdDialog.this.unifiedNativeAd = null;
-              }
               AdDialog.this.unifiedNativeAd = unifiedNativeAd;
               showAd(true);
               FrameLayout frameLayout = bannerBottom;
