@@ -116,13 +116,12 @@ public class AdDialog extends DialogFragment {
             if (isAdded() && unifiedNativeAd != null) {
               AdDialog.this.unifiedNativeAd = unifiedNativeAd;
               showAd(true);
-              FrameLayout frameLayout = bannerBottom;
               UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                   .inflate(R.layout.unified_view, null);
               populateUnifiedNativeAdView(unifiedNativeAd, adView);
               // Clear the container first so it holds at most one ad view.
-              frameLayout.removeAllViews();
-              frameLayout.addView(adView);
+              bannerBottom.removeAllViews();
+              bannerBottom.addView(adView);
               VideoController vc = unifiedNativeAd.getVideoController();
               // Video content starts playing as soon as it arrives, muted because of the video
               // options.
