@@ -90,7 +90,7 @@ public class RxGoogleCloudVision implements RxOCRVision {
      * Exceptions thrown in this lambda arrive as onError. execute() blocks, which is why the
      * caller subscribes this on Schedulers.io().
      */
-    private Single<String> processBitmap(final Bitmap bitmap, final boolean isText, String l, String key) {
+    private Single<String> processBitmap(final Bitmap bitmap, final boolean isText, String languageCode, String key) {
         return Single.create(emitter -> {
             final Vision.Builder visionBuilder;
 
@@ -109,7 +109,7 @@ public class RxGoogleCloudVision implements RxOCRVision {
 
                 final BatchAnnotateImagesRequest batchAnnotateImagesRequest = new BatchAnnotateImagesRequest();
                 // Exactly one image per batch, so only responses.get(0) is read below.
-                batchAnnotateImagesRequest.setRequests(Collections.singletonList(this.getImageRequests(bitmap, isText, l)));
+                batchAnnotateImagesRequest.setRequests(Collections.singletonList(this.getImageRequests(bitmap, isText, languageCode)));
 
                 final Vision.Images.Annotate annotate = vision.images().annotate(batchAnnotateImagesRequest);
                 annotate.setDisableGZipContent(true);
@@ -172,7 +172,7 @@ public class RxGoogleCloudVision implements RxOCRVision {
         });
     }
 
-    private AnnotateImageRequest getImageRequests(Bitmap bitmap, boolean isText, String langugageHint) {
+    private AnnotateImageRequest getImageRequests(Bitmap bitmap, boolean isText, String languageHint) {
 
         AnnotateImageRequest annotateImageRequest = new AnnotateImageRequest();
 
@@ -195,10 +195,10 @@ public class RxGoogleCloudVision implements RxOCRVision {
         annotateImageRequest.setImage(base64EncodedImage);
         annotateImageRequest.setFeatures(Collections.singletonList(getFeatureType(isText, MAX_RESULTS)));
 
-        if (!LANGUAGE_CODE_AUTO.equals(langugageHint)) {
-            Timber.d("add hint: %s", langugageHint);
+        if (!LANGUAGE_CODE_AUTO.equals(languageHint)) {
+            Timber.d("add hint: %s", languageHint);
             final ImageContext imageContext = new ImageContext();
-            imageContext.setLanguageHints(Collections.singletonList(langugageHint));
+            imageContext.setLanguageHints(Collections.singletonList(languageHint));
             annotateImageRequest.setImageContext(imageContext);
 
         } else {
