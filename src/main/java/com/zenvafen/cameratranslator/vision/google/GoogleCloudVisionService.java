@@ -142,10 +142,10 @@ public class GoogleCloudVisionService extends IntentService
                             annotateImageRequest.setFeatures(new ArrayList<Feature>()
                             {
                                 {
-                                    Feature labelDetection = new Feature();
-                                    labelDetection.setType(isText ? "TEXT_DETECTION" : "OBJECT_LOCALIZATION");
-                                    labelDetection.setMaxResults(10);
-                                    add(labelDetection);
+                                    Feature feature = new Feature();
+                                    feature.setType(isText ? "TEXT_DETECTION" : "OBJECT_LOCALIZATION");
+                                    feature.setMaxResults(10);
+                                    add(feature);
                                 }
                             });
 

@@ -209,10 +209,10 @@ public class RxGoogleCloudVision implements RxOCRVision {
     }
 
     private static Feature getFeatureType(boolean isText, int maxResults) {
-        final Feature labelDetection = new Feature();
-        labelDetection.setType(isText ? "TEXT_DETECTION" : "OBJECT_LOCALIZATION");
-        labelDetection.setMaxResults(maxResults);
-        return labelDetection;
+        final Feature feature = new Feature();
+        feature.setType(isText ? "TEXT_DETECTION" : "OBJECT_LOCALIZATION");
+        feature.setMaxResults(maxResults);
+        return feature;
     }
 
     private Context assertContext() throws Exception
