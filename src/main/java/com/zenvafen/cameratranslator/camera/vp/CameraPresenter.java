@@ -755,7 +755,6 @@ public class CameraPresenter extends MvpBasePresenter<CameraContract.CameraView>
         fromLanguage,
         toLanguage,
         result)
-        .<Translation>map(translation -> translation)
         .onErrorResumeNext(throwable -> {
           Timber.e(throwable, "Camera Translator - Error en la traducción de priridex");
           return regularTranslation(keys, fromLanguage, toLanguage, result);
