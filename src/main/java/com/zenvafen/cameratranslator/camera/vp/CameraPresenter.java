@@ -992,7 +992,7 @@ public class CameraPresenter extends MvpBasePresenter<CameraContract.CameraView>
           view.photoTaken();
         } else {
           // Object mode always passes isText as false.
-          outerPresenter().onProcessPhoto(false, isFirstAttempt);
+          onProcessPhoto(false, isFirstAttempt);
         }
       });
     }
@@ -1005,10 +1005,6 @@ public class CameraPresenter extends MvpBasePresenter<CameraContract.CameraView>
         Timber.d(e, "Error al tomar la foto");
         showSomethingWentWrong();
       }
-    }
-
-    private CameraPresenter outerPresenter() {
-      return CameraPresenter.this;
     }
   }
 
