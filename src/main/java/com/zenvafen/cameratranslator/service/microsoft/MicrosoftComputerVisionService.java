@@ -1,5 +1,6 @@
 package com.zenvafen.cameratranslator.service.microsoft;
 
+import android.app.Activity;
 import android.app.IntentService;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -97,14 +98,13 @@ public class MicrosoftComputerVisionService extends IntentService {
 
                         Bundle bundle = new Bundle();
                         bundle.putString(MICROSOFT_COMPUTER_OCR_RESULT, ocrResult);
-                        // -1 is the value of Activity.RESULT_OK.
-                        receiver.send(-1, bundle);
+                        receiver.send(Activity.RESULT_OK, bundle);
                     }
                 } catch (VisionServiceException | IOException e) {
                     e.printStackTrace();
-                    // The failure code 0 (Activity.RESULT_CANCELED) comes with a null bundle, so
+                    // The failure code Activity.RESULT_CANCELED comes with a null bundle, so
                     // receivers must not read a result for this code.
-                    receiver.send(0, null);
+                    receiver.send(Activity.RESULT_CANCELED, null);
                 }
             }
         }
