@@ -54,8 +54,7 @@ public class MicrosoftComputerVisionService extends IntentService {
     protected void onHandleIntent(@Nullable Intent intent) {
         if (intent != null) {
             Log.d("onHandleIntent", "onHandleIntent");
-            ResultReceiver receiver;
-            receiver = intent.getParcelableExtra(MICROSOFT_COMPUTER_VISION_RECEIVER);
+            ResultReceiver receiver = intent.getParcelableExtra(MICROSOFT_COMPUTER_VISION_RECEIVER);
             String uri = intent.getStringExtra(IMAGE_URI);
             String languageCode = intent.getStringExtra(LANGUAGE_CODE);
             String key = intent.getStringExtra(COMPUTER_VISION_KEY);
