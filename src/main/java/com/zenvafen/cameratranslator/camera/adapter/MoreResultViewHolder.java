@@ -18,7 +18,6 @@ import javax.inject.Inject;
 
 public class MoreResultViewHolder extends RecyclerView.ViewHolder {
 
-    private View itemView;
     private CameraContract.CameraView cameraView;
 
     /**
@@ -32,7 +31,6 @@ public class MoreResultViewHolder extends RecyclerView.ViewHolder {
 
     public MoreResultViewHolder(View itemView, CameraContract.CameraView cameraView) {
         super(itemView);
-        this.itemView = itemView;
         this.cameraView = cameraView;
         ButterKnife.bind(this, itemView);
     }
