@@ -85,11 +85,11 @@ public class ImageProcessRepositoryImpl implements ImageProcessRepository {
             // Scale the rect from source coordinates to bitmap pixels
             float left = (float) (rect.left);
             float top = (float) (rect.top);
-            float WidthRatio = ((float) rect.width()) / ((float) realSourceWidth);
-            float HeightRatio = ((float) rect.height()) / ((float) realSourceHeight);
+            float widthRatio = ((float) rect.width()) / ((float) realSourceWidth);
+            float heightRatio = ((float) rect.height()) / ((float) realSourceHeight);
 
-            int width = (int) (WidthRatio * bitmap.getWidth());
-            int height = (int) (HeightRatio * bitmap.getHeight());
+            int width = (int) (widthRatio * bitmap.getWidth());
+            int height = (int) (heightRatio * bitmap.getHeight());
 
             int actualLeft = (int) ((left / (float) realSourceWidth) * (float) bitmap.getWidth());
             int actualTop = (int) ((top / (float) realSourceHeight) * (float) bitmap.getHeight());
