@@ -106,9 +106,7 @@ public class AlertDialogApps extends DialogFragment
     public View onCreateView (final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
         int app = getArguments().getInt("anIntToSend");
-        int inffleter;
-        inffleter = R.layout.alert_camscanner;
-        final View view = inflater.inflate(inffleter, null);
+        final View view = inflater.inflate(R.layout.alert_camscanner, null);
 
         checkSizeWindow();
 
