@@ -835,38 +835,38 @@ public class HomeFragment extends MvpFragment<HomeContract.HomeView, HomePresent
     }
 
     @Override
-    public boolean doesSoundFileExist(Long translationId, String edition) {
-        File file = createSoundFile(translationId, edition);
+    public boolean doesSoundFileExist(Long translationId, String languageCode) {
+        File file = createSoundFile(translationId, languageCode);
         // A detached fragment has no file and counts as "does not exist".
         return file != null ? file.exists() : false;
     }
 
     @Override
-    public void speakFromFile(Long translationId, String edition) {
-        presenter.playSound(FilesUtil.getFile(getActivity(), "sounds", FilesUtil.getFileName(translationId, edition, false)));
+    public void speakFromFile(Long translationId, String languageCode) {
+        presenter.playSound(FilesUtil.getFile(getActivity(), "sounds", FilesUtil.getFileName(translationId, languageCode, false)));
     }
 
     @Override
-    public void showShareSound(Long translationId, String edition) {
-        Helper.shareSoundFile(getActivity(), createSoundFile(translationId, edition));
+    public void showShareSound(Long translationId, String languageCode) {
+        Helper.shareSoundFile(getActivity(), createSoundFile(translationId, languageCode));
     }
 
     /**
      * Returns null while detached. The name is always built with false as the last argument,
      * matching speakFromFile and getSoundFileToShare.
      */
-    private File createSoundFile(Long translationId, String edition) {
+    private File createSoundFile(Long translationId, String languageCode) {
         if (getActivity() == null) {
             return null;
         }
-        return FilesUtil.getFile(getActivity(), "sounds", FilesUtil.getFileName(translationId, edition, false));
+        return FilesUtil.getFile(getActivity(), "sounds", FilesUtil.getFileName(translationId, languageCode, false));
     }
 
     @Override
-    public void getSoundFileToShare(Long translationId, String edition) {
+    public void getSoundFileToShare(Long translationId, String languageCode) {
 
         // A detached fragment is treated the same as a missing file.
-        if (getActivity() != null && FilesUtil.getFile(getActivity(), "sounds", FilesUtil.getFileName(translationId, edition, false)).exists()) {
+        if (getActivity() != null && FilesUtil.getFile(getActivity(), "sounds", FilesUtil.getFileName(translationId, languageCode, false)).exists()) {
             presenter.shareSound();
         } else {
             presenter.fileToShareDontExists();

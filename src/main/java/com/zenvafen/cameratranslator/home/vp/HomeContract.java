@@ -97,7 +97,7 @@ public interface HomeContract {
 
         void showToResultLanguage(ExtendedLocale toLanguage);
 
-        void clearInputTextText(boolean isClear);
+        void clearInputTextText(boolean clearTranslation);
 
         void showTranslationLoading();
 
@@ -142,7 +142,7 @@ public interface HomeContract {
 
         void showTextToSpeechIsNotSupport();
 
-        void showSearchDictionary(String diction);
+        void showSearchDictionary(String word);
 
         void hideSearchDictionary();
 
@@ -150,18 +150,18 @@ public interface HomeContract {
 
         void hideSynonym();
 
-        void showShareSound(Long itemID, String soundFileName);
+        void showShareSound(Long itemID, String languageCode);
 
-        void getSoundFileToShare(Long itemID, String soundFileName);
+        void getSoundFileToShare(Long itemID, String languageCode);
 
         /**
-         * This is a boolean check keyed by item id and file name. speakFromFile,
+         * This is a boolean check keyed by item id and language code. speakFromFile,
          * getSoundFileToShare and showShareSound take the same pair, so all four must agree on how
          * that pair maps to a file.
          */
-        boolean doesSoundFileExist(Long itemID, String soundFileName);
+        boolean doesSoundFileExist(Long itemID, String languageCode);
 
-        void speakFromFile(Long itemID, String soundFileName);
+        void speakFromFile(Long itemID, String languageCode);
 
         void hideRequestHumanTranslation();
 
