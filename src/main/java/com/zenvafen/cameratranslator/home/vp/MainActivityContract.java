@@ -29,11 +29,11 @@ public interface MainActivityContract {
 
         void openCamera();
 
-        void updateInputText(String imagePath);
+        void updateInputText(String text);
 
         /**
-         * The parameters run target language first, then source. translateFromObjectRecognition
-         * takes the source first, so values passed between the two must be reordered.
+         * Takes translateFromObjectRecognition's values in its own order: the target language
+         * first, then the source.
          */
         void updateFromOcr(final String toLanguageTag, final int toLanguagePosition, final String fromLanguageTag, final String fromDialect, final int fromLanguagePosition, final String fromContent, final String toContent);
 
@@ -73,7 +73,7 @@ public interface MainActivityContract {
 
         void onHistoryItemStarClicked();
 
-        void translateFromObjectRecognition(String mfromResult, int acceptedFromLanguagePosition, String acceptedFromLanguageTag, String mdisplayToLanguage, int acceptedToLanguagePosition, String fromLabel, String mToLabel);
+        void translateFromObjectRecognition(String toLanguage, int toFlag, String toLanguageCode, String fromLanguage, int fromLanguageFlag, String fromLanguageCode, String text);
 
         void onPremiumFromTalkResult();
 
