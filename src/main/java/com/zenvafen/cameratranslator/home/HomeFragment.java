@@ -1009,8 +1009,8 @@ public class HomeFragment extends MvpFragment<HomeContract.HomeView, HomePresent
     public void showVoiceRecognition(ExtendedLocale extendedLocale) {
         // Built from the language code alone. Both branches pass the language code, not this
         // locale's display name, to the recognizer.
-        Locale spanish = new Locale(extendedLocale.getLanguageCode());
-        Timber.d(spanish.getDisplayName());
+        Locale recognitionLocale = new Locale(extendedLocale.getLanguageCode());
+        Timber.d(recognitionLocale.getDisplayName());
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 
         if(extendedLocale.isAuto()) {
@@ -1021,7 +1021,7 @@ public class HomeFragment extends MvpFragment<HomeContract.HomeView, HomePresent
         }
         else {
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-            Timber.d(spanish.getLanguage());
+            Timber.d(recognitionLocale.getLanguage());
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, extendedLocale.getLanguageCode());
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Record");
         }
