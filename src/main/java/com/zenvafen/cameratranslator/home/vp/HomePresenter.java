@@ -111,7 +111,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.HomeView> imple
      * When true, finishTranslation skips the rate dialog for one result and then resets the flag
      * to false.
      */
-    boolean insterstitialShowed = false;
+    boolean interstitialShowed = false;
 
     /**
      * Set when the input is cleared automatically after a translation. The next onClearResultClick
@@ -608,8 +608,8 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.HomeView> imple
                     // The rate dialog is posted with a 500 ms delay on the calling thread's
                     // Looper, which is the main thread here. The flag is reset after every
                     // translation, so suppression lasts for one result only.
-                    if (!insterstitialShowed) new Handler().postDelayed(() -> checkToShowRateDialog(), 500);
-                    insterstitialShowed = false;
+                    if (!interstitialShowed) new Handler().postDelayed(() -> checkToShowRateDialog(), 500);
+                    interstitialShowed = false;
                 }
         );
     }
@@ -1116,7 +1116,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.HomeView> imple
      * is 0.
      */
     private void checkToShowRateDialog() {
-        if (insterstitialShowed) return;
+        if (interstitialShowed) return;
 
         ifViewAttached(view -> {
             if (applicationPreferenceHelper.getRateCount() == 0)
