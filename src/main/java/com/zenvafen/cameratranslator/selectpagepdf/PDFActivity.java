@@ -341,20 +341,20 @@ public class PDFActivity extends AppCompatActivity {
                     waitDialog.setMaxProgress(pageCount);
                     Timber.d("pdf, pagecount: %d", pageCount);
 
-                    File cameraFolder = FileUtil.getDocumentTempFolderByFile(pdfActivity.getApplicationContext(), pdfFile);
+                    File pageCacheFolder = FileUtil.getDocumentTempFolderByFile(pdfActivity.getApplicationContext(), pdfFile);
 
-                    if (!cameraFolder.exists()) {
-                        if (!cameraFolder.mkdirs())
+                    if (!pageCacheFolder.exists()) {
+                        if (!pageCacheFolder.mkdirs())
                             throw new IOException("Can't save pdf temp file");
                         // The loop uses a strict inequality, so a page count of 0 renders nothing.
                         for (int i = 0; i != pageCount; i++) {
-                            if (cantSavePDFTempPage(cameraFolder, i))
+                            if (cantSavePDFTempPage(pageCacheFolder, i))
                                 throw new IOException("Can't save pdf temp file");
                         }
 
-                    } else if (cameraFolder.listFiles().length != pageCount) {
+                    } else if (pageCacheFolder.listFiles().length != pageCount) {
                         for (int i = 0; i != pageCount; i++) {
-                            if (cantSavePDFTempPage(cameraFolder, i))
+                            if (cantSavePDFTempPage(pageCacheFolder, i))
                                 throw new IOException("Can't save pdf temp file");
                         }
                     }
@@ -373,7 +373,7 @@ public class PDFActivity extends AppCompatActivity {
          * Returns true on failure and false on success. Pages are saved at 1x point size with JPEG
          * quality 70, smaller than the selected-page export.
          */
-        private boolean cantSavePDFTempPage(File cameraFolder, int i) {
+        private boolean cantSavePDFTempPage(File pageCacheFolder, int i) {
             pdfActivity.pdfiumCore.openPage(pdfActivity.pdfDocument, i);
             int width = pdfActivity.pdfiumCore.getPageWidthPoint(pdfActivity.pdfDocument, i);
             int height = pdfActivity.pdfiumCore.getPageHeightPoint(pdfActivity.pdfDocument, i);
@@ -383,7 +383,7 @@ public class PDFActivity extends AppCompatActivity {
             try {
                 FileOutputStream fout;
                 // Files are named by page index, so re-rendering overwrites the same files.
-                File f = new File(cameraFolder + File.separator + i + ".jpg");
+                File f = new File(pageCacheFolder + File.separator + i + ".jpg");
                 fout = new FileOutputStream(f);
                 b.compress(Bitmap.CompressFormat.JPEG, 70, fout);
                 Timber.d("SAVE_PDF_PAGE %s", f.getAbsolutePath());
