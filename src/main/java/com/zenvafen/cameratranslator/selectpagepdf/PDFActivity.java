@@ -116,7 +116,7 @@ public class PDFActivity extends AppCompatActivity {
     }
 
     void initPDFGallery() {
-        // These are static settings read by the gallery and by updatepageButton, so they must be
+        // These are static settings read by the gallery and by updatePageButton, so they must be
         // set before the gallery is built. They are set again when a purchase returns, which
         // unlocks every page.
         PDFSetting.ENABLE_LOCK = !mPremiumHelper.isUserPremium();
@@ -252,14 +252,14 @@ public class PDFActivity extends AppCompatActivity {
 
             if (isOk) {
                 // On the first call currentPage is still 0, so the buttons reflect the first page.
-                updatepageButton();
+                updatePageButton();
                 // Initializing
                 binding.scrollGalleryView.clear();
                 binding.scrollGalleryView.setScrollGalleryViewInterface(new ScrollGalleryView.ScrollGalleryViewInterface() {
                     @Override
                     public void onChangedPage(int pageNumber) {
                         pdfActivity.currentPage = pageNumber;
-                        updatepageButton();
+                        updatePageButton();
                     }
 
                     @Override
@@ -308,7 +308,7 @@ public class PDFActivity extends AppCompatActivity {
          * with 3 free pages, pages 0 to 2 show the select button and later pages show the
          * subscription text. When unlocked, every page is selectable.
          */
-        private void updatepageButton() {
+        private void updatePageButton() {
             if (pdfActivity.currentPage < PDFSetting.FREE_PDF_PAGES && PDFSetting.ENABLE_LOCK) {
                 binding.selectPageImage.setVisibility(View.VISIBLE);
                 binding.buySubscriptionText.setVisibility(View.GONE);
