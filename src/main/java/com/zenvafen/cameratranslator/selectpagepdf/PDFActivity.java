@@ -145,7 +145,7 @@ public class PDFActivity extends AppCompatActivity {
      */
     private Bitmap createBitmapFromPDFPage(int pageIndex) {
         pdfiumCore.openPage(pdfDocument, pageIndex);
-        int width = (int) (pdfiumCore.getPageWidthPoint(pdfDocument, pageIndex)) * SIZE_MULTIPLIER;
+        int width = pdfiumCore.getPageWidthPoint(pdfDocument, pageIndex) * SIZE_MULTIPLIER;
         int height = pdfiumCore.getPageHeightPoint(pdfDocument, pageIndex) * SIZE_MULTIPLIER;
 
         Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
