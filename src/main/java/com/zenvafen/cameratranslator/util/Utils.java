@@ -20,18 +20,18 @@ public class Utils {
 
     public static DialogFragment createWaitDialog(Context context) {
         // The title is the app name. This dialog has no button and cannot be cancelled.
-        return createWaitDialod(R.string.app_name).build(context);
+        return createWaitDialogBuilder(R.string.app_name).build(context);
     }
 
     public static CustomDialog createWaitDialogCancelable(Context context, int stringId) {
-        return createWaitDialod(stringId).negative(android.R.string.cancel).build(context);
+        return createWaitDialogBuilder(stringId).negative(android.R.string.cancel).build(context);
     }
 
     /**
      * Shared builder: cancelable(false) blocks back press and outside taps, so callers must
      * dismiss the dialog themselves or add a button.
      */
-    private static CustomDialog.Builder createWaitDialod(@StringRes int stringId) {
+    private static CustomDialog.Builder createWaitDialogBuilder(@StringRes int stringId) {
         return new CustomDialog.Builder(DialogStyle.PRIRIDEX)
                 .titleIconRes(R.drawable.ic_launcher_white)
                 .title(stringId)
