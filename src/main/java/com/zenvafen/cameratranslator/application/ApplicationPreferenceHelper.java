@@ -196,14 +196,14 @@ public class ApplicationPreferenceHelper implements V2VSettings, AppConfigManage
      * Joins the codes with commas and no trailing comma. An empty list stores "". A null list
      * throws.
      */
-    public void saveSpinnerHistoryData(String key, List<String> countriesIso6391) {
+    public void saveSpinnerHistoryData(String key, List<String> languageCodes) {
         StringBuilder historyBuilder = new StringBuilder();
-        for(int i = 0; i != countriesIso6391.size(); i++){
-            String countryIso6391 = countriesIso6391.get(i);
-            if(i != countriesIso6391.size() - 1) {
-                countryIso6391 += ",";
+        for(int i = 0; i != languageCodes.size(); i++){
+            String languageCode = languageCodes.get(i);
+            if(i != languageCodes.size() - 1) {
+                languageCode += ",";
             }
-            historyBuilder.append(countryIso6391);
+            historyBuilder.append(languageCode);
         }
         SharedPreferences.Editor editor = languageHistoryPrefs.edit();
         editor.putString(key, historyBuilder.toString());
