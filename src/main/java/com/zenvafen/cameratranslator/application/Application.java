@@ -116,7 +116,7 @@ public class Application extends MultiDexApplication implements V2VInjector, Lan
         if(FirebaseAuth.getInstance().getCurrentUser() == null) FirebaseAuth.getInstance().signInAnonymously();
 
         // Only success is logged; the token itself is not used here.
-        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(pendingDynamicLinkData -> {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(instanceIdResult -> {
             Timber.i("Remote_Token received");
         });
     }
