@@ -215,8 +215,8 @@ public class Application extends MultiDexApplication implements V2VInjector, Lan
     }
 
     @Override
-    public void inject(V2VOneDeviceActivity V2VOneDeviceActivity) {
-        getApplicationComponent().inject(V2VOneDeviceActivity);
+    public void inject(V2VOneDeviceActivity v2VOneDeviceActivity) {
+        getApplicationComponent().inject(v2VOneDeviceActivity);
     }
 
     @Override
