@@ -36,8 +36,8 @@ public class RandomMoreAppManagerImpl implements RandomMoreAppManager {
     }
 
 
-    private void insertRandomApp(int icon, String url, String packageName) {
-        randomMoreApps.add(RandomMoreApp.create(icon, url, packageName));
+    private void insertRandomApp(int icon, String appName, String packageName) {
+        randomMoreApps.add(RandomMoreApp.create(icon, appName, packageName));
     }
 
     @Override
