@@ -45,7 +45,7 @@ public interface SelectDocumentContract {
         void onClickDocumentHistory(DocumentHistory documentHistory, String extension);
         void onFinishSelectPage(String path);
 
-        DocumentHistory insertSelectedDocument(String path, String fromLang);
+        DocumentHistory insertSelectedDocument(String path, String extension);
     }
 
 }

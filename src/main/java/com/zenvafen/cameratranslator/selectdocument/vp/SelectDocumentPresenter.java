@@ -218,10 +218,10 @@ public class SelectDocumentPresenter extends MvpBasePresenter<SelectDocumentCont
     }
 
     @Override
-    public DocumentHistory insertSelectedDocument(String path, String fromLang) {
+    public DocumentHistory insertSelectedDocument(String path, String extension) {
         DocumentHistory documentHistory = new DocumentHistory();
         documentHistory.setUri(path);
-        documentHistory.setExtension(fromLang);
+        documentHistory.setExtension(extension);
         documentDatabaseManagerHelper.insertDocumentHistory(documentHistory);
         return documentHistory;
     }
