@@ -121,11 +121,11 @@ public class SelectDocumentFragment extends MvpFragment<SelectDocumentContract.S
         mainToolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
 
         if (getActivity() != null)
-            mainToolbar.setNavigationOnClickListener(view1 -> getActivity().onBackPressed());
+            mainToolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
 
         documentHistoryRecyclerView.setHasFixedSize(true);
         documentHistoryRecyclerView.setAdapter(selectDocumentAdapter);
-        selectDocumentFab.setOnClickListener(view12 -> presenter.onCheckPermission());
+        selectDocumentFab.setOnClickListener(v -> presenter.onCheckPermission());
 
         return view;
     }
