@@ -300,11 +300,11 @@ public class SelectDocumentFragment extends MvpFragment<SelectDocumentContract.S
 
 
     private Uri contentToFile(Uri uri) throws IOException {
-        String[] url = uri.getLastPathSegment().split("/");
-        String fileName = url[url.length - 1];
+        String[] segments = uri.getLastPathSegment().split("/");
+        String fileName = segments[segments.length - 1];
         getContext().getContentResolver().getType(uri);
-        final String SUFFIX = getMimeType(getContext(), uri);
-        final File file = new File(getContext().getCacheDir(), fileName + SUFFIX);
+        final String suffix = getMimeType(getContext(), uri);
+        final File file = new File(getContext().getCacheDir(), fileName + suffix);
 
         try {
 
@@ -405,9 +405,9 @@ public class SelectDocumentFragment extends MvpFragment<SelectDocumentContract.S
 
     @Override
     public void showSelectedPDFFromConversion(String uri) {
-        Uri uri2 = Uri.parse(uri);
+        Uri parsedUri = Uri.parse(uri);
 
-        String[] segments = uri2.getLastPathSegment().split("/");
+        String[] segments = parsedUri.getLastPathSegment().split("/");
 
         String fileName = segments[segments.length - 1];
 
