@@ -302,7 +302,6 @@ public class SelectDocumentFragment extends MvpFragment<SelectDocumentContract.S
     private Uri contentToFile(Uri uri) throws IOException {
         String[] segments = uri.getLastPathSegment().split("/");
         String fileName = segments[segments.length - 1];
-        getContext().getContentResolver().getType(uri);
         final String suffix = getMimeType(getContext(), uri);
         final File file = new File(getContext().getCacheDir(), fileName + suffix);
 
