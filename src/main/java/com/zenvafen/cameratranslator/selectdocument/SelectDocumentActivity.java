@@ -43,8 +43,7 @@ public class SelectDocumentActivity extends AppCompatActivity implements SelectD
 
         if (selectDocumentFragment == null) {
             selectDocumentFragment = new SelectDocumentFragment();
-            int layout = R.id.select_document_fragment_root_layout;
-            FragmentHelper.FragmentHelperBuilder.create(this).fragment(selectDocumentFragment).layout(layout).tag(SelectDocumentFragment.TAG).addToBackStack(false).replace();
+            FragmentHelper.FragmentHelperBuilder.create(this).fragment(selectDocumentFragment).layout(R.id.select_document_fragment_root_layout).tag(SelectDocumentFragment.TAG).addToBackStack(false).replace();
         }
     }
 
