@@ -75,8 +75,8 @@ public class HistoryViewHolder extends RecyclerView.ViewHolder {
         // is open or closed.
         viewBinderHelper.bind(swipeRevealLayoutItem, String.valueOf(fromResult.getId()));
 
-        ExtendedLocale eF = fromResult.getExtendedLocale();
-        fromFlagImageView.setImageResource(eF.getFlagId());
+        ExtendedLocale fromExtendedLocale = fromResult.getExtendedLocale();
+        fromFlagImageView.setImageResource(fromExtendedLocale.getFlagId());
         // The text is parsed as HTML, so markup in stored text is rendered rather than shown as
         // written.
         fromResultTextView.setText(Html.fromHtml(fromResult.getText()));
@@ -85,8 +85,8 @@ public class HistoryViewHolder extends RecyclerView.ViewHolder {
         // first one is shown.
         if (!fromResult.getToResultList().isEmpty()) {
             ToResult toResult = (ToResult) fromResult.getToResultList().get(0);
-            ExtendedLocale eT = toResult.getExtendedLocale();
-            toFlagImageView.setImageResource(eT.getFlagId());
+            ExtendedLocale toExtendedLocale = toResult.getExtendedLocale();
+            toFlagImageView.setImageResource(toExtendedLocale.getFlagId());
             toResultTextView.setText(Html.fromHtml(toResult.getText()));
         } else {
             toFlagImageView.setImageDrawable(null);
