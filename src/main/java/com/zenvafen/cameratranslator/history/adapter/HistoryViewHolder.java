@@ -84,7 +84,7 @@ public class HistoryViewHolder extends RecyclerView.ViewHolder {
         // The target flag and text are set only when at least one translation exists, and only the
         // first one is shown.
         if (!fromResult.getToResultList().isEmpty()) {
-            ToResult toResult = (ToResult) fromResult.getToResultList().get(0);
+            ToResult toResult = fromResult.getToResultList().get(0);
             ExtendedLocale toExtendedLocale = toResult.getExtendedLocale();
             toFlagImageView.setImageResource(toExtendedLocale.getFlagId());
             toResultTextView.setText(Html.fromHtml(toResult.getText()));
