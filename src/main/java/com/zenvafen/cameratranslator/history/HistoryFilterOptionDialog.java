@@ -105,15 +105,11 @@ public class HistoryFilterOptionDialog extends DialogFragment {
         list = listener.getFilterOptions();
         historyFilterOptionAdapter.setHistoryFilterOptionList(list);
 
-        HistoryFilterOptionDialog dialog = this;
         materialDialog = new MaterialDialog.Builder(getActivity())
                 .title(R.string.select_filters)
                 .customView(filterRecyclerView, true)
                 .positiveText(R.string.ok)
-                .onPositive((dialog2, which1) -> {
-                    List<HistoryFilterOption> list1 = dialog.historyFilterOptionAdapter.getHistoryFilterOptionList();
-                    dialog.listener.filtersSelectionHasChanged(list1);
-                })
+                .onPositive((dialog, which) -> listener.filtersSelectionHasChanged(historyFilterOptionAdapter.getHistoryFilterOptionList()))
                 .negativeText(R.string.cancel)
                 .build();
 
