@@ -200,8 +200,6 @@ public class FavouritesFragment extends Fragment implements HistoryContract.Hist
      * The order is -1 first, then one entry per palette color, all starting at count 0.
      */
     private void initHistoryFilter() {
-        List<Integer> colors = new ArrayList<>();
-        colors.add(-2);
         filterOptions = new ArrayList<>();
         filterOptions.add(new HistoryFilterOption(-1, 0));
         for (int i = 0; i != ColorPalette.PRIMARY_COLORS.length; ++i) {
