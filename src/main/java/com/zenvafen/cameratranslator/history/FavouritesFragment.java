@@ -79,9 +79,9 @@ public class FavouritesFragment extends Fragment implements HistoryContract.Hist
      */
     private HistoryFragment fragment;
 
-    public static FavouritesFragment newInstance(HistoryFragment fm) {
+    public static FavouritesFragment newInstance(HistoryFragment historyFragment) {
         FavouritesFragment fragment = new FavouritesFragment();
-        fragment.fragment = fm;
+        fragment.fragment = historyFragment;
         return fragment;
     }
 
@@ -148,13 +148,13 @@ public class FavouritesFragment extends Fragment implements HistoryContract.Hist
      * Options with color -1, -2 or NO_FAVOURITE_COLOR are left out of the color query. Every other
      * option's color is passed on.
      */
-    public void updateFavourites(List<HistoryFilterOption> filteredColor) {
+    public void updateFavourites(List<HistoryFilterOption> options) {
         List<Object> filteredObjectList;
         List<Integer> colorsToFilter = new ArrayList<>();
-        for (int i =0;i<filteredColor.size();i++){
-            if(filteredColor.get(i).getColor() == -1 || filteredColor.get(i).getColor() == -2 || filteredColor.get(i).getColor() == NO_FAVOURITE_COLOR){}
+        for (int i =0;i<options.size();i++){
+            if(options.get(i).getColor() == -1 || options.get(i).getColor() == -2 || options.get(i).getColor() == NO_FAVOURITE_COLOR){}
             else{
-                colorsToFilter.add(filteredColor.get(i).getColor());
+                colorsToFilter.add(options.get(i).getColor());
             }
         }
         filteredObjectList = new ArrayList<>();
