@@ -285,13 +285,11 @@ public class HomeFragment extends MvpFragment<HomeContract.HomeView, HomePresent
 
         // The fragment, not the activity, is given to the panel builder. REQUEST_CODE_SHOW_PREMIUM
         // pairs with its case in onActivityResult.
-        HomeFragment context = this;
-
         constraintLayoutMainPremium.setOnClickListener(v -> {
             premiumHelper.openPremiumActivity(
                     mConversationPanelLauncher.newBuilder()
                             .panelPremiumReason(PremiumPanelReason.CROWN)
-                            .build(context, REQUEST_CODE_SHOW_PREMIUM)
+                            .build(this, REQUEST_CODE_SHOW_PREMIUM)
             );
         });
 
