@@ -535,7 +535,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.HomeView> imple
                 fromExtendedLocale.getLanguageCode(),
                 toExtendedLocale.getLanguageCode(),
                 enterText
-        ).map(priridex -> priridex).onErrorResumeNext(e -> {
+        ).onErrorResumeNext(e -> {
             Timber.e(e, "Camera Translator - Error en la traducción de priridex");
             return regularTranslation(map);
         });

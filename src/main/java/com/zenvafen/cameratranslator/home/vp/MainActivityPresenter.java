@@ -353,7 +353,6 @@ public class MainActivityPresenter extends MvpBasePresenter<MainActivityContract
             String text) {
 
         return translator.translateWithPriridex((String) applicationPreferenceHelper.getApisKeys().get("priridex_client"), (String) applicationPreferenceHelper.getApisKeys().get("microsoft"), false, languageHelper.getEnglish(), fromLanguageCode, text)
-                .map(priridex -> priridex)
                 // Falls back to the regular translator when the Priridex request fails
                 .onErrorResumeNext(e -> {
                     Timber.e(e, "Camera Translator - Error en la traducción de priridex");
