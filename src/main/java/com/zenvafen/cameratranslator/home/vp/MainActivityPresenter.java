@@ -352,7 +352,7 @@ public class MainActivityPresenter extends MvpBasePresenter<MainActivityContract
             String toLanguageCode,
             String text) {
 
-        return translator.translateWithPriridex((String) applicationPreferenceHelper.getApisKeys().get("priridex_client"), (String) applicationPreferenceHelper.getApisKeys().get("microsoft"), false, languageHelper.getEnglish(), fromLanguageCode, text)
+        return translator.translateWithPriridex(applicationPreferenceHelper.getApisKeys().get("priridex_client"), applicationPreferenceHelper.getApisKeys().get("microsoft"), false, languageHelper.getEnglish(), fromLanguageCode, text)
                 // Falls back to the regular translator when the Priridex request fails
                 .onErrorResumeNext(e -> {
                     Timber.e(e, "Camera Translator - Error en la traducción de priridex");
