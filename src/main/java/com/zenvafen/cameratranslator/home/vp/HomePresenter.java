@@ -1105,8 +1105,7 @@ public class HomePresenter extends MvpBasePresenter<HomeContract.HomeView> imple
         // Eliminamos la ',' y el espacio de lo ultimo
         if (stringBuilder.length() > 0) {
             // Every item appended leaves a trailing ", " of two characters, which is cut here.
-            int deleteCharAt = stringBuilder.length() - 2;
-            stringBuilder.setLength(deleteCharAt);
+            stringBuilder.setLength(stringBuilder.length() - 2);
         }
         return stringBuilder.toString();
     }
