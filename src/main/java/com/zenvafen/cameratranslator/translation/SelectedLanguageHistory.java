@@ -180,7 +180,7 @@ public class SelectedLanguageHistory {
         ArrayList<String> recentCodes = getFirstFiveHistories();
         for(int i=0;i!=recentCodes.size();i++){
             String code = recentCodes.get(i);
-            recentLanguages.add(code.equals("auto") ? languageHelper.getExtendedLocale("auto") : languageHelper.getExtendedLocale(code));
+            recentLanguages.add(languageHelper.getExtendedLocale(code));
         }
         return recentLanguages;
     }
@@ -195,7 +195,7 @@ public class SelectedLanguageHistory {
         for(int i=0;i!=itemLimit;i++){
             if (i < recentCodes.size()) {
                 String code = recentCodes.get(i);
-                recentLanguages.add(code.equals("auto") ? languageHelper.getExtendedLocale("auto") : languageHelper.getExtendedLocale(code));
+                recentLanguages.add(languageHelper.getExtendedLocale(code));
             }else{
                 break;
             }
