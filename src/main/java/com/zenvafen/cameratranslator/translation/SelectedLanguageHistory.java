@@ -56,7 +56,7 @@ public class SelectedLanguageHistory {
     }
 
     /**
-     * Capped at 15, the same cap as getFirstFiveHistories.
+     * Capped at 15, the same cap as getRecentHistories.
      */
     public int getHistoryCount(){
         if(languageCodeHistories.size() >= 15){
@@ -93,15 +93,15 @@ public class SelectedLanguageHistory {
     /**
      * Returns up to 15 codes in history order.
      */
-    public ArrayList<String> getFirstFiveHistories(){
-        ArrayList<String> firstFiveLanguages = new ArrayList<>();
+    public ArrayList<String> getRecentHistories(){
+        ArrayList<String> recentCodes = new ArrayList<>();
         for(int i =0;i!=languageCodeHistories.size();i++){
-            firstFiveLanguages.add(languageCodeHistories.get(i));
-            if(firstFiveLanguages.size() == 15){
+            recentCodes.add(languageCodeHistories.get(i));
+            if(recentCodes.size() == 15){
                 break;
             }
         }
-        return firstFiveLanguages;
+        return recentCodes;
     }
 
     /**
@@ -150,14 +150,14 @@ public class SelectedLanguageHistory {
      * Falls back to the helper's first default when the history is empty.
      */
     public ExtendedLocale getFirstLanguage() {
-        List<String> languages = getFirstFiveHistories();
+        List<String> languages = getRecentHistories();
         if (languages.size() > 0)
             return languageHelper.getExtendedLocale(languages.get(0));
         return languageHelper.getExtendedLocale(languageHelper.getFirstDefaultLanguage());
     }
 
     public ExtendedLocale getFirstLanguage(String defLanguage) {
-        List<String> languages = getFirstFiveHistories();
+        List<String> languages = getRecentHistories();
         if (!languages.isEmpty())
             return languageHelper.getExtendedLocale(languages.get(0));
         return languageHelper.getExtendedLocale(defLanguage);
@@ -177,7 +177,7 @@ public class SelectedLanguageHistory {
 
     public ArrayList<ExtendedLocale> getRecentLanguages() {
         ArrayList<ExtendedLocale> recentLanguages = new ArrayList<>();
-        ArrayList<String> recentCodes = getFirstFiveHistories();
+        ArrayList<String> recentCodes = getRecentHistories();
         for(int i=0;i!=recentCodes.size();i++){
             String code = recentCodes.get(i);
             recentLanguages.add(languageHelper.getExtendedLocale(code));
@@ -191,7 +191,7 @@ public class SelectedLanguageHistory {
      */
     public ArrayList<ExtendedLocale> getRecentLanguages(int itemLimit){
         ArrayList<ExtendedLocale> recentLanguages = new ArrayList<>();
-        ArrayList<String> recentCodes = getFirstFiveHistories();
+        ArrayList<String> recentCodes = getRecentHistories();
         for(int i=0;i!=itemLimit;i++){
             if (i < recentCodes.size()) {
                 String code = recentCodes.get(i);
