@@ -180,8 +180,7 @@ public class LanguageHistoryImpl implements LanguageHistory {
         // Deferred, so the active codes are read on subscription and not when the Completable is
         // built.
         return Single.defer(() -> {
-            List<String> l = getActiveLanguages(isV2V).getLanguagesSetSortedByTime();
-            return Single.just(l);
+            return Single.just(getActiveLanguages(isV2V).getLanguagesSetSortedByTime());
         }).zipWith(getCommonLanguageHistory(isV2V), (list, history) -> {
             // Goes from the least recent code to the most recent, so the most recently set code is
             // added last.
