@@ -303,7 +303,7 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
         mCheckout.onActivityResult(requestCode, resultCode, data);
 
         // Request 999 returning 0 (RESULT_CANCELED) continues to the home screen.
-        if (requestCode == 999 && resultCode == 0) {
+        if (requestCode == 999 && resultCode == RESULT_CANCELED) {
             startHomeActivity();
         }
     }
