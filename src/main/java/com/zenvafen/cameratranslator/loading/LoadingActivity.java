@@ -466,7 +466,7 @@ public class LoadingActivity extends AppCompatActivity implements AppUpdateDialo
 
                 if(Intent.ACTION_SEND.equals(action)) {
                     text = intent.getStringExtra(Intent.EXTRA_TEXT);
-                } else if(Intent.ACTION_PROCESS_TEXT.equals(action) && Build.VERSION.SDK_INT >= 23) {
+                } else if(Intent.ACTION_PROCESS_TEXT.equals(action) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     text = intent.getStringExtra(Intent.EXTRA_PROCESS_TEXT);
                 }
 
