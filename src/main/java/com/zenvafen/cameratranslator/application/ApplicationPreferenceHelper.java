@@ -92,9 +92,9 @@ public class ApplicationPreferenceHelper implements V2VSettings, AppConfigManage
 
         // settings and v2vSettings open the same preferences file, so the V2V getters read keys
         // from the main settings.
-        settings = context.getSharedPreferences(APP_SETTINGS_KEY,0);
-        languageHistoryPrefs = context.getSharedPreferences(LANGUAGE_SPINNER_HISTORY_KEY,0);
-        v2vSettings = context.getSharedPreferences(APP_SETTINGS_KEY, 0);
+        settings = context.getSharedPreferences(APP_SETTINGS_KEY, Context.MODE_PRIVATE);
+        languageHistoryPrefs = context.getSharedPreferences(LANGUAGE_SPINNER_HISTORY_KEY, Context.MODE_PRIVATE);
+        v2vSettings = context.getSharedPreferences(APP_SETTINGS_KEY, Context.MODE_PRIVATE);
 
         // Defaults are written only for missing keys and committed in one apply at the end, so
         // saved user values are never overwritten.
