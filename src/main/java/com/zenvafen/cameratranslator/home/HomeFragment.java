@@ -424,7 +424,7 @@ public class HomeFragment extends MvpFragment<HomeContract.HomeView, HomePresent
                     }
                 }
                 break;
-            case 99:
+            case LanguageSelectionActivity.REQUEST_CODE:
                 // Languages are reloaded only when the request returned RESULT_OK.
                 if (resultCode == Activity.RESULT_OK) {
                     presenter.updateLanguages();

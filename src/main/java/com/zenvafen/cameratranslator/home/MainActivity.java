@@ -55,6 +55,7 @@ import com.zenvafen.dialogs.CustomDialog;
 import com.zenvafen.dialogs.DialogStyle;
 import com.zenvafen.helper.Helper;
 import com.zenvafen.helper.InterstitialAdWrapper;
+import com.zenvafen.helper.languageselection.view.LanguageSelectionActivity;
 import com.zenvafen.helper.remoteconfig.RemoteConfigHelper;
 import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceActivity;
 
@@ -98,7 +99,7 @@ public class MainActivity extends MvpActivity<MainActivityContract.HomeView, Mai
     private static final int REQUEST_SELECT_DOCUMENT = 5;
     private static final int REQUEST_GALLERY = 7;
     private static final int REQUEST_PHOTO = 8;
-    private static final int REQUEST_LANGUAGE_SELECTION = 99;
+    private static final int REQUEST_LANGUAGE_SELECTION = LanguageSelectionActivity.REQUEST_CODE;
     private static final int REQUEST_LANGUAGE_SELECTION_SECOND = 10000;
     private static final int REQUEST_PREMIUM_TALK = 1001;
     private static final int REQUEST_PREMIUM_CROWN = 1002;
