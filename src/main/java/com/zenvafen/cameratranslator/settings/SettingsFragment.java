@@ -317,23 +317,23 @@ public class SettingsFragment extends MaterialAboutFragment<SettingsContract.Vie
         // card title below.
         int colorPrimary = ContextCompat.getColor(getContext(), R.color.ColorPrimary);
 
-        MaterialAboutCard.Builder build = new MaterialAboutCard.Builder();
+        MaterialAboutCard.Builder settingsCard = new MaterialAboutCard.Builder();
 
-        build.title(getString(R.string.settings));
-        build.titleColor(colorPrimary);
-        build.addItem(new MaterialAboutActionItem.Builder()
+        settingsCard.title(getString(R.string.settings));
+        settingsCard.titleColor(colorPrimary);
+        settingsCard.addItem(new MaterialAboutActionItem.Builder()
                 .text(getString(R.string.font_size))
                 .icon(R.drawable.ic_format_size_grey_48dp)
                 .setOnClickAction(presenter::onClickFontSize)
                 .build());
 
-        build.addItem(new MaterialAboutActionItem.Builder()
+        settingsCard.addItem(new MaterialAboutActionItem.Builder()
                 .text(getString(R.string.clear_all))
                 .icon(R.drawable.ic_clear_history)
                 .setOnClickAction(presenter::onClickClearAllTranslations)
                 .build());
 
-        build.addItem(new MaterialAboutActionItem.Builder()
+        settingsCard.addItem(new MaterialAboutActionItem.Builder()
                 .text(getString(R.string.clear_all_favourites))
                 .icon(R.drawable.ic_clear_favorites)
                 .setOnClickAction(presenter::onClickClearAllFavourites)
@@ -449,7 +449,7 @@ public class SettingsFragment extends MaterialAboutFragment<SettingsContract.Vie
 
         MaterialAboutList materialAboutList = new MaterialAboutList();
 
-        materialAboutList.addCard(build.build());
+        materialAboutList.addCard(settingsCard.build());
         materialAboutList.addCard(translation.build());
         // The subscription card is added only for non-premium users. The card order here is the
         // on-screen order.
