@@ -132,8 +132,8 @@ public class ApplicationModule {
 
     @Provides
     @DaggerScope.ApplicationScope
-    LanguageSelectionSettings provideLanguageSelectionSettings(ApplicationPreferenceHelper appSettings) {
-        return appSettings;
+    LanguageSelectionSettings provideLanguageSelectionSettings(ApplicationPreferenceHelper applicationPreferenceHelper) {
+        return applicationPreferenceHelper;
     }
 
     @Provides
