@@ -88,7 +88,7 @@ public class ApplicationPreferenceHelper implements V2VSettings, AppConfigManage
         fontSizeSmall = context.getResources().getInteger(R.integer.font_size_small);
         fontSizeNormal = context.getResources().getInteger(R.integer.font_size_normal);
         fontSizeLarge = context.getResources().getInteger(R.integer.font_size_large);
-        int defaultBC = context.getResources().getInteger(R.integer.default_background_color);
+        int defaultBackgroundColor = context.getResources().getInteger(R.integer.default_background_color);
 
         // settings and v2vSettings open the same preferences file, so the V2V getters read keys
         // from the main settings.
@@ -102,7 +102,7 @@ public class ApplicationPreferenceHelper implements V2VSettings, AppConfigManage
         SharedPreferences.Editor languageHistoryEditor = languageHistoryPrefs.edit();
 
         if(!settings.contains(BACKGROUND_COLOR_KEY)) {
-            editor.putInt(BACKGROUND_COLOR_KEY, defaultBC);
+            editor.putInt(BACKGROUND_COLOR_KEY, defaultBackgroundColor);
         }
 
         if(!settings.contains(FONT_SIZE_KEY))

@@ -127,11 +127,11 @@ public class SettingsActivity extends AppCompatActivity implements SettingsListe
     public void showFontSizeDialog(int currentFontIndex) {
         // The initial selection comes from the stored font size index.
         List<String> titles = Arrays.asList(getResources().getStringArray(R.array.font_size_array));
-        ArrayList<String> fontSTitles = new ArrayList<>(titles);
+        ArrayList<String> fontSizeTitles = new ArrayList<>(titles);
         CustomDialog fontDialog = new CustomDialog.Builder(DialogStyle.PRIRIDEX)
                 .title(R.string.font_size)
                 .titleIconRes(R.drawable.ic_launcher_white)
-                .titles(fontSTitles, applicationPreferenceHelper.getFontSizeIndex())
+                .titles(fontSizeTitles, applicationPreferenceHelper.getFontSizeIndex())
                 .positive(R.string.ok)
                 .negative(R.string.cancel)
                 .build(this);

@@ -50,7 +50,7 @@ public interface HistoryContract {
 
         void updateTranslationHistory(FromResult item);
 
-        void clickFilterCheckBox(HistoryFilterOption favourites);
+        void clickFilterCheckBox(HistoryFilterOption option);
 
         void showFavoriteColorPickerDialog();
     }

@@ -164,8 +164,8 @@ public class SelectDocumentPresenter extends MvpBasePresenter<SelectDocumentCont
         // Deferred so the readiness flag is read on subscription, on the io thread, and not when
         // the chain is built.
         return Single.defer(() -> Single.just(applicationPreferenceHelper.isAppConfigReady()))
-                .flatMapCompletable(bool -> {
-                    if (bool) {
+                .flatMapCompletable(appConfigReady -> {
+                    if (appConfigReady) {
                         return Completable.complete();
                     } else {
                         return downloadAppConfig();
