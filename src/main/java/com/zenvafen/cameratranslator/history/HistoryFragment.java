@@ -73,8 +73,7 @@ public class HistoryFragment extends Fragment {
     LanguageHelper languageHelper;
 
     public static HistoryFragment newInstance() {
-        HistoryFragment fragment = new HistoryFragment();
-        return fragment;
+        return new HistoryFragment();
     }
 
 
