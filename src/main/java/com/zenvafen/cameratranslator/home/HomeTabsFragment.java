@@ -100,7 +100,7 @@ public class HomeTabsFragment extends BaseApplicationFragment {
         // Observing with the view lifecycle removes these observers when the view is destroyed. A
         // recreated view does not stack duplicate observers.
         model.getConnectNotifications().observe(getViewLifecycleOwner(),
-                notifications -> setNotifications((int) notifications));
+                notifications -> setNotifications(notifications));
         model.getSelected().observe(getViewLifecycleOwner(),
                 this::setCurrentSection);
 
