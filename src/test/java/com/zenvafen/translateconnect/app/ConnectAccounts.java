@@ -34,6 +34,12 @@ public final class ConnectAccounts {
         accounts().addAccount(email, signUp(name, lastName, email), true).blockingAwait();
     }
 
+    /** Ends the sessions of an account whose password is "secret1": a change of password, here to the same one, does that. */
+    public static void endSessions(String email) {
+        webService().changePassword(new TranslateToRequestGenerator().createChangePasswordRequestBody(
+                TranslateToRequestParam.createChangePasswordRequestParam(email, "secret1", "secret1"))).blockingGet();
+    }
+
     private static Application app() {
         return (Application) RuntimeEnvironment.getApplication();
     }

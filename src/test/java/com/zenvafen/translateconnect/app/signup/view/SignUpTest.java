@@ -16,8 +16,6 @@ import com.zenvafen.helper.exception.NoAccountException;
 import com.zenvafen.translateconnect.R;
 import com.zenvafen.translateconnect.app.ConnectAccounts;
 import com.zenvafen.translateconnect.app.onedevice.view.V2VOneDeviceActivity;
-import com.zenvafen.translateconnect.core.net.service.TranslateToRequestGenerator;
-import com.zenvafen.translateconnect.core.net.service.TranslateToRequestParam;
 import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
 
 import java.util.UUID;
@@ -85,9 +83,7 @@ public class SignUpTest {
         fill(signUp, email, "secret1", "secret1");
         awaitFrames(signUp::isFinishing);
         String token = ConnectAccounts.accounts().getToken().blockingGet();
-        // a password change, here to the same password, ends the account's sessions
-        ConnectAccounts.webService().changePassword(new TranslateToRequestGenerator().createChangePasswordRequestBody(
-                TranslateToRequestParam.createChangePasswordRequestParam(email, "secret1", "secret1"))).blockingGet();
+        ConnectAccounts.endSessions(email);
 
         shadowOf(talk).receiveResult(signUpIntent, shadowOf(signUp).getResultCode(), null);
         awaitFrames(() -> talk.findViewById(R.id.imgMicrophoneOffLeft).isShown());

@@ -25,8 +25,6 @@ import com.zenvafen.translateconnect.core.firebase.FbRealtimeDbServiceImpl;
 import com.zenvafen.translateconnect.core.model.ChatRoom;
 import com.zenvafen.translateconnect.core.model.ChatUser;
 import com.zenvafen.translateconnect.core.net.response.ProfileData;
-import com.zenvafen.translateconnect.core.net.service.TranslateToRequestGenerator;
-import com.zenvafen.translateconnect.core.net.service.TranslateToRequestParam;
 import com.zenvafen.translateconnect.core.repositories.TranslateConnectPreferencesRepository;
 import com.zenvafen.translateconnect.dependencyInjection.ConnectDIInterface;
 
@@ -101,9 +99,7 @@ public class V2VUsersScreenTest {
 
     @Test
     public void whenTheKeptSessionHasEndedTheErrorPanelOffersToReconnect() throws Exception {
-        // a password change, here to the same password, ends the account's sessions
-        ConnectAccounts.webService().changePassword(new TranslateToRequestGenerator().createChangePasswordRequestBody(
-                TranslateToRequestParam.createChangePasswordRequestParam(email, "secret1", "secret1"))).blockingGet();
+        ConnectAccounts.endSessions(email);
         new TranslateConnectPreferencesRepository(app).translateConnectUsed().blockingAwait();
         open();
 
