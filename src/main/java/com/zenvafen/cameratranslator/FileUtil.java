@@ -83,10 +83,6 @@ public class FileUtil {
             while ((len = in.read(buf)) != -1) {
                 out.write(buf, 0, len);
             }
-            in.close();
-            out.flush();
-            out.close();
-
         } catch (FileNotFoundException e) {
             Timber.e(e);
         } catch (Exception e) {

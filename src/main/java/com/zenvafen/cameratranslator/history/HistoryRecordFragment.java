@@ -251,7 +251,7 @@ public class HistoryRecordFragment extends Fragment implements HistoryContract.H
 
     @Override
     public void clickItem(FromResult fromResult) {
-        // Like the other callbacks, this one checks the shared parent for null.
+        // Like the other callbacks, this one checks the parent for null.
         if (fragment != null) {
             fragment.onClickItem(fromResult);
         }
