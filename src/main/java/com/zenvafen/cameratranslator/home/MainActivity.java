@@ -496,9 +496,17 @@ public class MainActivity extends MvpActivity<MainActivityContract.HomeView, Mai
         }
     }
 
+    /**
+     * The label comes in the source language that the presenter has just made the translator's,
+     * so the translator's language labels are read again before the label becomes its input.
+     */
     @Override
-    public void updateFromOcr(String toLanguageTag, int toLanguagePosition, String fromLanguageTag, String fromDialect, int fromLanguagePosition, String fromContent, String toContent) {
-        updateInputText(toContent);
+    public void updateFromOcr(String toLanguage, int toFlag, String toLanguageCode, String fromLanguage, int fromLanguageFlag, String fromLanguageCode, String text) {
+        HomeFragment homeFragment = getHomeFragment();
+        if (homeFragment != null) {
+            homeFragment.getPresenter().updateLanguages();
+        }
+        updateInputText(text);
     }
 
     @Override

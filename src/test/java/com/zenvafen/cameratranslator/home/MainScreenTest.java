@@ -225,6 +225,7 @@ public class MainScreenTest {
         main.getPresenter().translateFromObjectRecognition("English", 0, "en", "Spanish", 0, "es", "dog");
         Launcher.await(() -> !"dog".equals(input.getText().toString()));
         assertEquals("Perro", input.getText().toString());
+        assertEquals("Spanish", ((TextView) main.findViewById(R.id.from_langauge_input_text_view)).getText().toString());
     }
 
     @Test

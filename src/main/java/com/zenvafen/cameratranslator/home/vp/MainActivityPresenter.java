@@ -289,6 +289,7 @@ public class MainActivityPresenter extends MvpBasePresenter<MainActivityContract
     /**
      * Recognised text in English goes to the view unchanged. Any other source language is
      * translated first, and the view receives the translation in place of the original text.
+     * Either way the given languages become the translator's before the view receives the text.
      */
     @Override
     public void translateFromObjectRecognition(String toLanguage, int toFlag, String toLanguageCode, String fromLanguage, int fromLanguageFlag, String fromLanguageCode, String text) {
@@ -297,6 +298,8 @@ public class MainActivityPresenter extends MvpBasePresenter<MainActivityContract
             ifViewAttached(new ViewAction<HomeView>() {
                 @Override
                 public void run(@NonNull HomeView view) {
+                    languageHistoryHelper.saveFirstLanguage(languageHelper.getExtendedLocale(fromLanguageCode), false);
+                    languageHistoryHelper.saveSecondLanguage(languageHelper.getExtendedLocale(toLanguageCode), false);
                     view.updateFromOcr(toLanguage, toFlag, toLanguageCode, fromLanguage, fromLanguageFlag, fromLanguageCode, text);
                 }
             });
@@ -322,6 +325,8 @@ public class MainActivityPresenter extends MvpBasePresenter<MainActivityContract
                                 @Override
                                 public void run(@NonNull MainActivityContract.HomeView view) {
                                     view.hidePleaseWait();
+                                    languageHistoryHelper.saveFirstLanguage(languageHelper.getExtendedLocale(fromLanguageCode), false);
+                                    languageHistoryHelper.saveSecondLanguage(languageHelper.getExtendedLocale(toLanguageCode), false);
                                     view.updateFromOcr(toLanguage, toFlag, toLanguageCode, fromLanguage, fromLanguageFlag, fromLanguageCode, translation.getToText());
                                 }
                             });
